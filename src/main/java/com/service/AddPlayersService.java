@@ -26,8 +26,8 @@ public class AddPlayersService {
 
     public interface AddPlayersApi{
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @PUT("add_players")
         Call<AddPlayersResponse> addPlayersService(@Header("token") String accessToken,@Body  AddPlayersRequest requestModel);

@@ -25,8 +25,8 @@ public class CancelMatchService {
 
     public interface CancelMatchApi{
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @POST("cancel_match")
         Call<CancelMatchResponse> cancelMatchService(@Header("token") String accessToken, @Body CancelMatchRequest requestModel);

@@ -26,8 +26,8 @@ public class ChangeMobileNumberService {
 
     public interface ChangeMobileApi{
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @PUT("change_phone")
         Call<ChangeMobileResponse> changeMobileService(@Header("token") String accessToken, @Body ChangeMobileRequest changeMobileRequest);

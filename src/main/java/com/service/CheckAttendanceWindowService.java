@@ -25,8 +25,8 @@ public class CheckAttendanceWindowService {
 
     public interface CheckWindowApi {
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @POST("check_attendance_window")
         Call<CheckWindowResponse> checkWindowService(@Header("token") String accessToken, @Body CheckWindowRequest requestModel);

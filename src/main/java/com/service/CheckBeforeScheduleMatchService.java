@@ -25,8 +25,8 @@ public class CheckBeforeScheduleMatchService {
 
     public interface CheckMatchScheduleApi{
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @POST("check_match")
         Call<CheckMatchBeforeSchedulingResponse> checkMatchSchedulingService(@Header("token") String accessToken, @Body CheckMatchBeforeSchedulingRequest  requestModel);

@@ -23,8 +23,8 @@ public class CompletedMatchesService {
     }
     public interface CompletedMatchApi{
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @GET("completed_match/{page_no}")
         Call<CompletedMatchResponse> completedMatchService(@Header("token")String accessToken, @Path("page_no") Integer page_no);

@@ -25,8 +25,8 @@ public class ContactUsService {
 
     public interface ContactUsApi{
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @POST("contact_us")
         Call<ContactUsResponse> contactUsService(@Header("token") String accessToken, @Body ContactUsRequest requestModel);

@@ -24,8 +24,8 @@ public class CreateMatchService {
     }
     public interface CreateMatchApi{
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         @POST("create_match")
         Call<CreateMatchResponse> createMatchService(@Header("token") String accessToken,@Body CreateMatchRequest requestModel);

@@ -24,8 +24,8 @@ public class DeleteAccountService {
     public interface DeleteAccountApi{
         @DELETE("delete_account")
         @Headers({
-                "Content-Type : application/json",
-                "Accept : application/json"
+                "Content-Type: application/json",
+                "Accept: application/json"
         })
         Call<DeleteAccountResponse> deleteAccountService(@Header("token") String accessToken);
     }

@@ -14,7 +14,7 @@ import retrofit2.http.Path;
 public class GetDetailService {
 
     public interface GetFaqDetailApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("faqs/{id}")
         Call<DetailResponse> GetFaqDetailService(@Header("token") String token, @Path("id") String id);
     }
@@ -32,7 +32,7 @@ public class GetDetailService {
     }
 
     public interface GetPrivacyPolicyApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("cms_page/2")
         Call<DetailResponse> GetPrivacyPolicyService(@Header("token") String token);
     }
@@ -50,7 +50,7 @@ public class GetDetailService {
     }
 
     public interface GetTermConditionApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("cms_page/1")
         Call<DetailResponse> GetTermConditionService(@Header("token") String token);
     }
@@ -68,7 +68,7 @@ public class GetDetailService {
     }
 
     public interface GetRuleBookApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("cms_page/4")
         Call<DetailResponse> GetRuleBookService(@Header("token") String token);
     }
@@ -86,7 +86,7 @@ public class GetDetailService {
     }
 
     public interface GetCommingSoonApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("cms_page/3")
         Call<DetailResponse> GetCommingSoonService(@Header("token") String token);
     }

@@ -13,7 +13,7 @@ import retrofit2.http.Headers;
 public class GetFaqService {
 
     public interface GetFaqApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("faqs")
         Call<FaqResponse> GetFaqService(@Header("token") String token);
     }

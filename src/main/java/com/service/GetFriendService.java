@@ -14,7 +14,7 @@ import retrofit2.http.Path;
 public class GetFriendService {
 
     public interface GetFriendApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("get_friends/{page_no}")
         Call<FriendsResponse> GetFriendService(@Header("token") String token,
                                                @Path("page_no") Integer pageNo);

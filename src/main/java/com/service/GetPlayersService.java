@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public class GetPlayersService {
 
     public interface GetPlayersApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @POST("get_players")
         Call<GetPlayersResponse> getPlayersService(@Header("token") String token,
                                                    @Body GetPlayersRequest info);

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 
 public class GetPodService {
     public interface GetPodApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @POST("get_pod")
         Call<PodResponse> getPodService(@Header("token") String token,
                                         @Body PodRequest info);

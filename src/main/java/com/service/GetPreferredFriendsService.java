@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public class GetPreferredFriendsService {
     public interface GetPreferredApi
     {
-        @Headers({"Content-Type : application/json", "Accept : application/json"})
+        @Headers({"Content-Type: application/json", "Accept: application/json"})
         @POST("get_preferred_freiend")
         Call<GetPreferredFriendResponse> getPreferredService(@Header("token") String token,
                                                              @Body GetPreferredFriendRequest info);

@@ -12,7 +12,7 @@ import retrofit2.http.Headers;
 
 public class GetProfileService  {
     public interface GetProfileApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @GET("profile")
         Call<ResponseGetProfile> getProfileService(@Header("token") String token);
     }

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 public class LoginService {
     public interface LoginApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @POST("login")
         Call<LoginResponse> loginService(@Body LoginRequest info);
     }

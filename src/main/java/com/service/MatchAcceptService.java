@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 
 public class MatchAcceptService {
     public interface MatchAcceptApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @POST("match_accept")
         Call<MatchAcceptResponse> matchAcceptService(@Header("token") String token,
                                              @Body MatchAcceptRequest info);

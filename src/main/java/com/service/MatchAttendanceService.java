@@ -15,7 +15,7 @@ import retrofit2.http.PUT;
 public class MatchAttendanceService {
 
     public interface MatchAttendanceApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("match_attendance")
         Call<MatchAttendanceResponse> matchAttendanceService(@Header("token") String token,
                                                      @Body MatchAttendanceRequest info);

@@ -16,7 +16,7 @@ public class MatchDeclineService {
 
 
     public interface MatchDeclineApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @POST("decline_request")
         Call<MatchDeclineResponse> matchDeclineService(@Header("token") String token,
                                                      @Body MatchDeclineRequest info);

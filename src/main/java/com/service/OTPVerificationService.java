@@ -15,7 +15,7 @@ import retrofit2.http.PUT;
 public class OTPVerificationService {
     public interface OTPVerificationAPI
     {
-        @Headers({"Content-Type : application/json", "Accept : application/json"})
+        @Headers({"Content-Type: application/json", "Accept: application/json"})
         @PUT("otp_verification")
         Call<OTPVerificationResponse> OTPVerificationService(@Header("token") String token,
                                                              @Body OTPVerificationRequest info);

@@ -15,7 +15,7 @@ import retrofit2.http.PUT;
 public class PushNotificationService {
 
     public interface GetPushEnableDisableApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("push_notification")
         Call<PushResponse> GetPushEnableDisableService(@Header("token") String token, @Body PushRequest info);
     }

@@ -14,7 +14,7 @@ import retrofit2.http.PUT;
 
 public class RatePerformanceService {
     public interface RatePerformanceApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("rate_performance")
         Call<RatePerformanceResponse> ratePerformanceService(@Header("token") String token,
                                                              @Body RatePerformanceRequest info);

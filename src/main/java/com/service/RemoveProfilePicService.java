@@ -13,7 +13,7 @@ import retrofit2.http.PUT;
 public class RemoveProfilePicService {
     public interface RemoveProfilePicApi
     {
-        @Headers({"Content-Type : application/json", "Accept : application/json"})
+        @Headers({"Content-Type: application/json", "Accept: application/json"})
         @PUT("remove_pic")
         Call<RemoveProfilePicResponse> removeProfilePicService(@Header("token") String token);
     }

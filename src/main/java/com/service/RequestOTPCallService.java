@@ -16,7 +16,7 @@ public class RequestOTPCallService {
 
     public interface OTPInCallApi{
 
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @POST("get_call")
         Call<OTPCallResponse> getOTPCallService(@Header("token") String token,
                                                 @Body OTPCallRequest info);

@@ -15,7 +15,7 @@ import retrofit2.http.PUT;
 public class ResendOTPService {
     public interface ResendOTPApi
     {
-        @Headers({"Content-Type : application/json", "Accept : application/json"})
+        @Headers({"Content-Type: application/json", "Accept: application/json"})
         @PUT("resend_otp")
         Call<ResendOtpResponse> resendOTPService(@Header("token") String token,
                                                @Body ResendOtpRequest info);

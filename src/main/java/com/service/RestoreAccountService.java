@@ -14,7 +14,7 @@ import retrofit2.http.PUT;
 
 public class RestoreAccountService {
     public interface RestoreAccountApi{
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("restore_user")
         Call<RestoreAccountResponse> restoreAccountService(@Header("token") String token,
                                                            @Body RestoreAccountRequest info);

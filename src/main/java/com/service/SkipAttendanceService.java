@@ -16,7 +16,7 @@ public class SkipAttendanceService {
 
     public interface SkipAttendanceApi
     {
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("skip_attendance")
         Call<SkipAttendanceResponse> skipAttendanceService(@Header("token") String token,
                                                            @Body SkipAttendanceRequest info);

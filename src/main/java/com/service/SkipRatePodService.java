@@ -16,7 +16,7 @@ public class SkipRatePodService {
 
     public interface SkipRatePodApi
     {
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("skip_ratin_pod")
         Call<SkipRatePodResponse> skipRatePodService(@Header("token") String token,
                                                      @Body SkipRatePodRequest info);

@@ -14,7 +14,7 @@ public class StyleService {
 
     public interface StyleApi{
         @GET("get_style")
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         Call<StyleResponse> styleService(@Header("token") String token);
     }
     public StyleApi getStyle() {

@@ -27,7 +27,7 @@ public class SyncFriendService {
 
     public interface SyncFriendApi{
 
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("sync_friends")
         Call<FriendsResponse>  syncFriendService(@Header("token") String Token, @Body FriendsRequest requestBody);
 

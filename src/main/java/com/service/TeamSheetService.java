@@ -27,7 +27,7 @@ public class TeamSheetService {
 
     public interface TeamSheetApi{
 
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @POST("team_sheet")
         Call<TeamSheetResponse> TeamSheetService(@Header("token") String Token, @Body TeamSheetRequest requestBody);
 

@@ -29,7 +29,7 @@ public class UpComingMatchesService {
     public interface UpcomingMatchApi {
 
         @GET("upcoming_match/{page_no}")
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         Call<UpcomingMatchesResponse> upcomingMatchService(@Header("token") String token, @Path("page_no") Integer page_no);
     }
 }

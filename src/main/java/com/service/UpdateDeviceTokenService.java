@@ -31,7 +31,7 @@ public class UpdateDeviceTokenService {
 
     public interface UpdateDeviceTokenApi{
 
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("update_token")
         Call<UpdateDeviceTokenResponse> updateDeviceTokenService(@Header("token") String Token, @Body UpdateDeviceTokenRequest requestBody);
     }

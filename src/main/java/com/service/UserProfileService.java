@@ -27,7 +27,7 @@ public class UserProfileService {
 
     public interface UserProfileApi{
 
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("profile")
         Call<ResponseUserProfile> userProfileService(@Header("token") String token,@Body RequestUserProfile requestBody);
     }

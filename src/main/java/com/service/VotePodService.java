@@ -27,7 +27,7 @@ public class VotePodService {
 
     public interface VotePodApi{
 
-        @Headers({"Content-Type : application/json","Accept : application/json"})
+        @Headers({"Content-Type: application/json","Accept: application/json"})
         @PUT("nominate_pod")
         Call<VotePodResponse>  votePodService(@Header("token") String token, @Body VotePodRequest requestBody);
 

@@ -1,0 +1,26 @@
+package com.model.addPlayersRequestResponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer to the add players call: a status code and a message.
+ */
+public class AddPlayersResponse {
+
+    @SerializedName("status")
+    @Expose
+    private int status;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+// Stand-in for Mobile Ads' AdRequest: no ad service here, so a request carries nothing.
+public class AdRequest {
+    public static final String DEVICE_ID_EMULATOR = "B3EEABB8EE11C2BE770B684D95219ECB";
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
