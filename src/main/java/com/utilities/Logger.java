@@ -1,0 +1,10 @@
+package com.utilities;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+}
