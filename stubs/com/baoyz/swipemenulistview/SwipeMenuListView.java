@@ -63,6 +63,8 @@ public class SwipeMenuListView extends ListView {
                 && !((BaseSwipListAdapter) getAdapter()).getSwipEnableByPosition(position))) {
             return;
         }
+        // The adapter sets the row's creator while it binds the row.
+        getAdapter().getView(position, row, this);
         final SwipeMenu menu = new SwipeMenu(getContext());
         mMenuCreator.create(menu);
         LinearLayout layout = new LinearLayout(getContext());

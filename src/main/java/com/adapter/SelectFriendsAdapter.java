@@ -248,9 +248,7 @@ public class SelectFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
             showAlert(mContext.getResources().getString(R.string.select_nominee));
         } else {
 
-            // With several entries, the one returned is whichever key the HashMap iterates last,
-            // which is not tied to selection order. Returns null when nothing is selected, after
-            // showing an alert.
+            // Returns null when nothing is selected, after showing an alert.
             for (String playerid : mSelectedplayers.keySet()) {
 
                 mNominee = mSelectedplayers.get(playerid);
@@ -327,6 +325,7 @@ public class SelectFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         for (FriendData data : mFilteredFriendInfoList) {
                             if (data.getId().compareTo(friendData.getId()) != 0) {
                                 data.setSelected(false);
+                                mSelectedplayers.remove(data.getId());
                             }
                         }
                         notifyDataSetChanged();

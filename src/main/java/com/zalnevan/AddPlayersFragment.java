@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -221,10 +222,17 @@ public class AddPlayersFragment extends BaseFragment implements GetPreferredFrie
         }
     }
 
-    // players added: back past the players screen, and the upcoming list reloads
+    // players added: back to the players screen, loaded afresh, and the upcoming list reloads
     @Override
     public void done() {
-        getActivity().getSupportFragmentManager().popBackStack(PlayersFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentManager manager = getActivity().getSupportFragmentManager();
+        Fragment players = manager.findFragmentByTag(PlayersFragment.class.getName());
+        manager.popBackStack(PlayersFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (players != null) {
+            PlayersFragment fresh = new PlayersFragment();
+            fresh.setArguments(players.getArguments());
+            Utilities.getInstance().pushFragment(fresh, true, true, PlayersFragment.class.getName(), getActivity(), R.id.container);
+        }
         GlobalBus.getBus().post(new Events.RefreshList("refreshlist"));
     }
 

@@ -79,7 +79,7 @@ public class ChangeMobileFragment extends BaseFragment {
                     String[] a_dial_code = dialCode.split("\\+");
                     mCountryPicker.dismiss();
                     for (PhoneNumberVerifier.Countries country : PhoneNumberVerifier.Countries.values()) {
-                        if (changeMobileNumberBinding.txtCountrycode1.getText().toString().compareTo(country.getCountryCode() + "") == 0) {
+                        if (changeMobileNumberBinding.txtCountrycode1.getText().toString().compareTo("+" + country.getCountryCode()) == 0) {
                             mCountry = country;
                         }
                     }
@@ -87,7 +87,7 @@ public class ChangeMobileFragment extends BaseFragment {
                     changeMobileNumberBinding.txtCountrycode2.setText(dialCode);
                     mCountryPicker.dismiss();
                     for (PhoneNumberVerifier.Countries country : PhoneNumberVerifier.Countries.values()) {
-                        if (changeMobileNumberBinding.txtCountrycode2.getText().toString().compareTo(country.getCountryCode() + "") == 0) {
+                        if (changeMobileNumberBinding.txtCountrycode2.getText().toString().compareTo("+" + country.getCountryCode()) == 0) {
                             mCountry = country;
                         }
                     }

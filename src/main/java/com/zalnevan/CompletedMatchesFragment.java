@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,13 +74,33 @@ public class CompletedMatchesFragment extends BaseFragment implements CompletedM
                     @Override
                     public void onRefresh() {
                         matchesCompletedBinding.swipeRefreshLayout.setRefreshing(true);
-                        mNoMoreLoad = true;
-                        mPage_no = 1;
-                        mIspullrefreshcalled = true;
-                        getData();
+                        reload();
                     }
                 }
         );
+        // the next page is asked for when the last row shows
+        matchesCompletedBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                mVisibleItemCount = mLayoutManager.getChildCount();
+                mTotalItemCount = mLayoutManager.getItemCount();
+                mPastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
+                if (dy > 0 && !mNoMoreLoad && mVisibleItemCount + mPastVisiblesItems >= mTotalItemCount) {
+                    mNoMoreLoad = true;
+                    mPage_no++;
+                    showProgress(getActivity());
+                    getData();
+                }
+            }
+        });
+    }
+
+    // page 1 again, replacing the list
+    public void reload() {
+        mNoMoreLoad = true;
+        mPage_no = 1;
+        mIspullrefreshcalled = true;
+        getData();
     }
 
     //hit the server using presenter

@@ -166,17 +166,16 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_out_left);
         }
 
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // This check runs when the enter or exit animation ends, not in onCreateView. The
-                // window request therefore starts only after the slide-in has finished, and
-                // nothing is loaded until then. The same listener also fires at the end of the
-                // exit animation.
+                // This check runs when the enter animation ends, not in onCreateView. The window
+                // request therefore starts only after the slide-in has finished, and nothing is
+                // loaded until then.
                 boolean value = Utilities.getInstance().getValueFromSharedPreference(getArguments().getString("match_id") + "attendance", false, getActivity());
                 if (value == false) {
                     checkMarkAttendanceWindow();

@@ -205,7 +205,7 @@ public class MatchesFragment extends BaseFragment {
             } else {
                 CompletedMatchesFragment completedMatchesFragment = (CompletedMatchesFragment) mAdapter.getItem(0);
                 if (completedMatchesFragment != null) {
-                    completedMatchesFragment.getData();
+                    completedMatchesFragment.reload();
                 }
             }
         }

@@ -154,9 +154,8 @@ public class PlayersFragment extends BaseFragment implements GetPlayersPresenter
     }
 
     /**
-     * Loading starts when the animation ends, so the request does not compete with the transition.
-     * The same listener is attached to the exit animation too, so leaving the fragment also calls
-     * getPlayers.
+     * Loading starts when the enter animation ends, so the request does not compete with the
+     * transition.
      */
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
@@ -167,7 +166,7 @@ public class PlayersFragment extends BaseFragment implements GetPlayersPresenter
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_out_left);
         }
 
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
                 getPlayers();
             }

@@ -146,7 +146,7 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
         } else {
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_out_left);
         }
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

@@ -84,8 +84,8 @@ public class TeamSheetFragment extends BaseFragment implements TeamSheetPresente
 
 
     /**
-     * Runs from onCreateAnimation's end callback, so the request starts only after the enter or
-     * exit slide finishes. An exit animation triggers it too.
+     * Runs from onCreateAnimation's end callback, so the request starts only after the enter slide
+     * finishes.
      */
     private void loadData()
     {
@@ -312,7 +312,7 @@ public class TeamSheetFragment extends BaseFragment implements TeamSheetPresente
             anim = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.anim_slide_out_left);
         }
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

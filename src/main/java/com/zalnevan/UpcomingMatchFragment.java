@@ -123,6 +123,8 @@ public class UpcomingMatchFragment extends BaseFragment implements UpComingMatch
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // the tapped item's title says what to do, whichever creator built the menu
                 UpComingMatchData item = mDataList.get(position);
+                // the user has found the swipe: the row 0 tutorial stops
+                Utilities.getInstance().saveValueToSharedPreference(Constants.UPCOMING_MATCH_TUTORIAL, true, getActivity());
                 String title = menu.getMenuItems().get(index).getTitle();
                 if (title.equals("Cancel")) {
                     askCancel(item.getMatchId());

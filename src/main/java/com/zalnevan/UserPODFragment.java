@@ -252,7 +252,7 @@ public class UserPODFragment extends BaseFragment implements GetPodPresenter.Get
         } else {
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_out_left);
         }
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -260,9 +260,8 @@ public class UserPODFragment extends BaseFragment implements GetPodPresenter.Get
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The request is sent only when the enter or exit animation ends, not in
-                // onCreateView, so the progress dialog and network work start after the slide; an
-                // exit animation ending also triggers a request.
+                // The request is sent only when the enter animation ends, not in onCreateView, so
+                // the progress dialog and network work start after the slide.
                 getPod();
             }
 

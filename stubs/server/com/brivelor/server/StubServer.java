@@ -1,6 +1,7 @@
 package com.brivelor.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -52,6 +53,7 @@ import java.util.concurrent.Executors;
  *   s.accept(m, userId); s.match(m); s.setMatchTimes(m, start, end);
  *   s.picture(url)                            the bytes served at a profile_pic address
  *   s.mContacts                               contact_us messages kept
+ *   s.mBatingStyles, s.mBowlingStyles         the style lists get_style serves (reset refills them)
  */
 public class StubServer {
 
@@ -72,9 +74,10 @@ public class StubServer {
     public final Map<String, User> mUsers = new LinkedHashMap<>();
     public final Map<String, Match> mMatches = new LinkedHashMap<>();
     public final List<Map<String, String>> mContacts = new ArrayList<>();
+    public final List<String> mBatingStyles = new ArrayList<>(BATING), mBowlingStyles = new ArrayList<>(BOWLING);
     private final Map<String, Session> mSessions = new HashMap<>();
     private final Map<String, byte[]> mPics = new HashMap<>();
-    private final Gson mGson = new Gson();
+    private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom mRandom = new SecureRandom();
     private int mNextId;
 
@@ -143,6 +146,10 @@ public class StubServer {
         mContacts.clear();
         mSessions.clear();
         mPics.clear();
+        mBatingStyles.clear();
+        mBatingStyles.addAll(BATING);
+        mBowlingStyles.clear();
+        mBowlingStyles.addAll(BOWLING);
     }
 
     public synchronized String addUser(String phone, String name) {
@@ -293,7 +300,7 @@ public class StubServer {
             case "PUT profile":
                 return saveProfile(u, in);
             case "GET get_style":
-                return answer(1, "Styles", "data", obj("bating_style", BATING, "bowling_style", BOWLING));
+                return answer(1, "Styles", "data", obj("bating_style", mBatingStyles, "bowling_style", mBowlingStyles));
             case "PUT remove_pic":
                 if (u.mPic.isEmpty()) return answer(0, "There is no picture to remove");
                 mPics.remove(u.mPic.substring(PICS.length()));
@@ -338,10 +345,12 @@ public class StubServer {
             case "POST team_sheet":
                 if (now() < m.mStart - MIN15) return answer(601, "The team sheet opens 15 minutes before the start");
                 return answer(1, "Team sheet", "data", obj("team_a", team(m, 0), "team_b", team(m, 1)), "match_details", details(m));
-            case "POST check_attendance_window": {
-                String error = attendanceError(m, u);
-                return error != null ? answer(0, error) : answer(1, "Mark the attendance of your team");
-            }
+            case "POST check_attendance_window":
+                // Only whether it has opened: the app itself tells a captain from a player, and a
+                // closed window from the match's status, in the team sheet that follows.
+                if (m.mParts.get(u.mId).mStatus != 1) return answer(0, "Only the players of this match can mark attendance");
+                if (now() < m.mEnd + MIN15) return answer(0, "Attendance opens 15 minutes after the match ends");
+                return answer(1, "Mark the attendance of your team");
             case "PUT match_attendance":
             case "PUT skip_attendance":
                 return attendance(m, u, in, call.endsWith("match_attendance"));
@@ -449,9 +458,9 @@ public class StubServer {
         List<Map<String, Object>> errors = new ArrayList<>();
         String name = str(in, "name") == null ? "" : str(in, "name").trim();
         if (name.length() < 2) errors.add(obj("msg", "The name needs at least 2 letters", "param", "name"));
-        String bat = style(BATING, str(in, "bating_style"), u.mBatingStyle);
+        String bat = style(mBatingStyles, str(in, "bating_style"), u.mBatingStyle);
         if (bat == null) errors.add(obj("msg", "Unknown batting style", "param", "bating_style"));
-        String bowl = style(BOWLING, str(in, "bowling_style"), u.mBowlingStyle);
+        String bowl = style(mBowlingStyles, str(in, "bowling_style"), u.mBowlingStyle);
         if (bowl == null) errors.add(obj("msg", "Unknown bowling style", "param", "bowling_style"));
         String pic = str(in, "profile_pic");
         byte[] image = null;

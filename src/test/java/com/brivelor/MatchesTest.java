@@ -1,0 +1,339 @@
+package com.brivelor;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.VelmeTia.Events;
+import com.VelmeTia.GlobalBus;
+import com.activity.DashBoardActivity;
+import com.activity.LauncherActivity;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.utilities.Constants;
+import com.utilities.Utilities;
+import com.zalnevan.MarkAttendanceFragment;
+import com.zalnevan.MatchesFragment;
+import com.zalnevan.PlayersFragment;
+import com.zalnevan.RatePerformanceFragment;
+import com.zalnevan.TeamSheetFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The matches screen: the upcoming and completed lists, answering an invitation, cancelling, and
+ * the per-match menu whose rows open and close with the clock.
+ */
+public class MatchesTest extends JobTestBase {
+
+    private static final long MIN = 60000L, H = 60 * MIN;
+
+    private DashBoardActivity mActivity;
+    private SwipeMenuListView mList;
+    private String mMe, mOlly, mCara;
+
+    private void users() {
+        mMe = mServer.addUser("+919000000001", "Mia");
+        mOlly = mServer.addUser("+919000000002", "Olly");
+        mCara = mServer.addUser("+919000000003", "Cara");
+    }
+
+    /** Signed in on the dashboard, then its Matches button: the upcoming tab loads. */
+    private void openMatches(int rows) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utilities.getInstance().saveValueToSharedPreference("token", mServer.signIn(mMe), app);
+        Utilities.getInstance().saveValueToSharedPreference("user_id", mMe, app);
+        mActivity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        mActivity.matches(null);
+        idle();
+        mList = mActivity.findViewById(R.id.list_swipeable);
+        waitRows(rows);
+    }
+
+    private void waitRows(int rows) throws Exception {
+        System.out.println("WAITROWS clock " + android.os.SystemClock.uptimeMillis());
+        waitFor(() -> mList.getCount() == rows);
+        System.out.println("WAITROWS after clock " + android.os.SystemClock.uptimeMillis());
+    }
+
+    private View row(int position) {
+        mList.setSelection(position);
+        idle();
+        return mList.getChildAt(position - mList.getFirstVisiblePosition());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Swipes the row: the titles of the menu that opens (none when the swipe is off). */
+    private List<String> swipe(int position) {
+        row(position);
+        mList.smoothOpenMenu(position);
+        idle();
+        List<String> titles = new ArrayList<>();
+        if (popup() != null && popup().isShowing()) {
+            ViewGroup buttons = (ViewGroup) popup().getContentView();
+            for (int i = 0; i < buttons.getChildCount(); i++) titles.add(((TextView) buttons.getChildAt(i)).getText().toString());
+        }
+        return titles;
+    }
+
+    private void tap(int position, String title) {
+        System.out.println("TAP clock " + android.os.SystemClock.uptimeMillis());
+        int index = swipe(position).indexOf(title);
+        ((ViewGroup) popup().getContentView()).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** Opens the row's menu from its "more" icon: the menu's row i. */
+    private View option(int position, int i) {
+        View more = row(position).findViewById(R.id.image_more);
+        System.out.println("BEFORE " + popup() + " " + (popup() == null ? "" : popup().getContentView() + " " + popup().isShowing()) + " clock " + android.os.SystemClock.uptimeMillis());
+        more.performClick();
+        idle();
+        System.out.println("OPT " + position + " " + more + " " + popup().getContentView() + " " + ((android.view.View) more.getParent()).findViewById(R.id.spinner).isAttachedToWindow() + " " + ((android.widget.Spinner) ((android.view.View) more.getParent()).findViewById(R.id.spinner)).getAdapter());
+        ListView menu = (ListView) popup().getContentView();
+        menu.setSelection(i);
+        idle();
+        return menu.getChildAt(i - menu.getFirstVisiblePosition());
+    }
+
+    /** The menu rows drawn as active (black, or red for cancel), comma-joined. */
+    private String active(int position) {
+        StringBuilder out = new StringBuilder();
+        int count = ((ListView) option(position, 0).getParent()).getCount();
+        for (int i = 1; i < count; i++) {
+            TextView item = option(position, i).findViewById(R.id.txt_item);
+            if (item.getCurrentTextColor() != Color.GRAY) out.append(out.length() > 0 ? "," : "").append(item.getText());
+        }
+        return out.toString();
+    }
+
+    private Fragment top() {
+        return mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The message of the app's alert that shows last. */
+    private static String dialogMessage() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).findViewById(R.id.message);
+            if (message != null && shown.get(i).isShowing()) return message.getText().toString();
+        }
+        return null;
+    }
+
+    private void expectDialog(String message) throws Exception {
+        try {
+            waitFor(() -> message.equals(dialogMessage()));
+        } catch (AssertionError e) {
+            assertEquals(message, dialogMessage());
+        }
+    }
+
+    private void yes() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private RecyclerView completedTab() {
+        TabLayout tabs = mActivity.findViewById(R.id.tabs);
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return mActivity.findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void listsBothTabsAndAcceptsAnInvitation() throws Exception {
+        users();
+        long now = System.currentTimeMillis();
+        String invite = mServer.addMatch(mOlly, now + 2 * H, now + 5 * H, mOlly, mCara, mMe);
+        String past = mServer.addMatch(mMe, now - 10 * H, now - 7 * H, mMe, mCara);
+        openMatches(1);
+
+        View row = row(0);
+        assertEquals("Olly vs Cara", text(row, R.id.text_captains));
+        assertEquals("Invited by Olly", text(row, R.id.text_invited_by));
+        assertEquals("Venue", text(row, R.id.text_location));
+        assertEquals(new SimpleDateFormat("MMM dd").format(new Date(now + 2 * H)), text(row, R.id.text_day));
+        assertEquals(new SimpleDateFormat("hh:mm a").format(new Date(now + 2 * H)), text(row, R.id.text_time));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.view_indicator).getVisibility());
+
+        tap(0, "Accept");
+        expectDialog("You are in the match");
+        assertEquals(1, mServer.match(invite).mParts.get(mMe).mStatus);
+        waitFor(() -> row(0).findViewById(R.id.view_indicator).getVisibility() == View.GONE);
+        assertTrue(swipe(0).isEmpty());
+        assertTrue(Utilities.getInstance().getValueFromSharedPreference(Constants.UPCOMING_MATCH_TUTORIAL, false, mActivity));
+
+        // a new invitation shows once a screen posts RefreshList
+        mServer.addMatch(mCara, now + 26 * H, now + 28 * H, mCara, mOlly, mMe);
+        GlobalBus.getBus().post(new Events.RefreshList("refreshlist"));
+        waitRows(2);
+        assertEquals("Invited by Cara", text(row(1), R.id.text_invited_by));
+
+        RecyclerView completed = completedTab();
+        waitFor(() -> completed.getChildCount() == 1);
+        View done = completed.getChildAt(0);
+        assertEquals("Mia vs Cara", text(done, R.id.text_captains));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(new Date(now - 7 * H)), text(done, R.id.text_day_time));
+        done.findViewById(R.id.image_more).performClick();
+        idle();
+        ListView menu = (ListView) popup().getContentView();
+        menu.getChildAt(0).performClick();
+        idle();
+        assertTrue(top() instanceof TeamSheetFragment);
+        assertEquals(past, top().getArguments().getString(Constants.MATCH_ID));
+    }
+
+    @Test
+    public void menuRowsFollowTheClock() throws Exception {
+        users();
+        long now = System.currentTimeMillis();
+        String[] ids = {
+                mServer.addMatch(mOlly, now - 4 * H, now - H, mMe, mCara),            // rating
+                mServer.addMatch(mOlly, now - 3 * H, now - 20 * MIN, mMe, mCara),     // attendance
+                mServer.addMatch(mOlly, now - H, now + H, mMe, mCara),                // in progress
+                mServer.addMatch(mOlly, now + 10 * MIN, now + 3 * H, mMe, mCara),     // team sheet open
+                mServer.addMatch(mOlly, now + 2 * H, now + 5 * H, mMe, mCara)};       // before
+        String closed = mServer.addMatch(mOlly, now - 8 * H, now - 4 * H, mMe, mCara);
+        for (String id : ids) mServer.accept(id, mMe);
+        mServer.accept(closed, mMe);
+        openMatches(5);
+
+        assertEquals("Completed", text(option(0, 0), R.id.txt_timer));
+        assertEquals("Teamsheet,Rate Performance", active(0));
+        assertEquals("Teamsheet,Mark Attendance", active(1));
+        assertEquals("In progress", text(option(2, 0), R.id.txt_timer));
+        assertEquals("Teamsheet", active(2));
+        assertEquals("Teamsheet", active(3));
+        assertEquals(View.VISIBLE, option(3, 1).findViewById(R.id.indicator).getVisibility());
+        assertTrue(text(option(4, 0), R.id.txt_timer).matches("0[12]:[0-5]\\d:[0-5]\\d"));
+        assertEquals("Players", active(4));
+
+        // a grey row does nothing; an active one opens its screen with the match
+        option(4, 1).performClick();
+        idle();
+        assertTrue(top() instanceof MatchesFragment);
+        String[] screens = {"4:2:" + PlayersFragment.class.getName(), "1:4:" + MarkAttendanceFragment.class.getName(),
+                "0:3:" + RatePerformanceFragment.class.getName(), "3:1:" + TeamSheetFragment.class.getName()};
+        for (String screen : screens) {
+            String[] at = screen.split(":");
+            option(Integer.parseInt(at[0]), Integer.parseInt(at[1])).performClick();
+            idle();
+            assertEquals(at[2], top().getClass().getName());
+            assertEquals(ids[Integer.parseInt(at[0])], top().getArguments().getString(Constants.MATCH_ID));
+            mActivity.getSupportFragmentManager().popBackStackImmediate();
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+
+        // once rated, the rating row closes; three hours after the end the match is completed
+        Utilities.getInstance().saveValueToSharedPreference(ids[0] + "ratepod", true, mActivity);
+        Utilities.getInstance().getMatchesFragment().updateUpCommingList(1);
+        assertEquals("Teamsheet", active(0));
+        RecyclerView completed = completedTab();
+        waitFor(() -> completed.getChildCount() == 1);
+    }
+
+    @Test
+    public void declineAndCancel() throws Exception {
+        users();
+        long now = System.currentTimeMillis();
+        String soon = mServer.addMatch(mMe, now + 20 * MIN, now + 3 * H, mOlly, mCara);
+        String invite = mServer.addMatch(mOlly, now + 2 * H, now + 5 * H, mOlly, mCara, mMe);
+        String gone = mServer.addMatch(mOlly, now + 3 * H, now + 6 * H, mOlly, mCara, mMe);
+        String mine = mServer.addMatch(mMe, now + 4 * H, now + 7 * H, mOlly, mCara);
+        openMatches(4);
+        assertEquals("Created by you", text(row(3), R.id.text_invited_by));
+        assertEquals("[Accept, Decline]", swipe(1).toString());
+        assertEquals("[Cancel]", swipe(3).toString());
+
+        tap(1, "Decline");
+        expectDialog("You declined the match");
+        assertEquals(2, mServer.match(invite).mParts.get(mMe).mStatus);
+        waitRows(3);
+
+        // the owner cancelled meanwhile: the server's refusal shows and the list stays
+        mServer.match(gone).mCancelled = true;
+        tap(1, "Accept");
+        expectDialog("This match was cancelled");
+        assertEquals(3, mList.getCount());
+
+        tap(2, "Cancel");
+        yes();
+        expectDialog("The match was cancelled");
+        assertTrue(mServer.match(mine).mCancelled);
+        waitRows(1);
+
+        // within 30 minutes of the start the owner's menu offers the cancel
+        assertEquals("Cancel Match", active(0));
+        option(0, 5).performClick();
+        idle();
+        yes();
+        expectDialog("The match was cancelled");
+        assertTrue(mServer.match(soon).mCancelled);
+        waitFor(() -> mActivity.findViewById(R.id.text_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, mList.getCount());
+    }
+
+    @Test
+    public void pagingRefreshAndLogout() throws Exception {
+        users();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 11; i++) {
+            mServer.addMatch(mOlly, now + (i + 2) * H, now + (i + 3) * H, mOlly, mCara, mMe);
+            mServer.addMatch(mMe, now - (i + 8) * H, now - (i + 5) * H, mOlly, mCara);
+        }
+        openMatches(10);
+        row(9);
+        waitRows(11);
+
+        RecyclerView completed = completedTab();
+        waitFor(() -> completed.getAdapter().getItemCount() == 10);
+        completed.scrollBy(0, 10000);
+        waitFor(() -> completed.getAdapter().getItemCount() == 11);
+
+        // the refresh button loads page 1 again in place of the list
+        ArrayList<View> refresh = new ArrayList<>();
+        mActivity.getWindow().getDecorView().findViewsWithText(refresh, "Refresh", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        refresh.get(0).performClick();
+        waitFor(() -> completed.getAdapter().getItemCount() == 10);
+
+        // a session the server no longer knows logs out
+        mServer.user(mMe).mDeleted = true;
+        refresh.get(0).performClick();
+        expectDialog("Your session has expired. Please log in again.");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(LauncherActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", Utilities.getInstance().getValueFromSharedPreference("token", "", mActivity));
+    }
+}
