@@ -18,6 +18,7 @@ import com.utilities.Utilities;
 import com.zalnevan.AchievementFragment2;
 import com.zalnevan.AchievementsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,11 @@ public class AchievementsTest extends JobTestBase {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
+    @After
+    public void logOutOfFacebook() {
+        AccessToken.setCurrentAccessToken(null);
+    }
+
     @Test
     public void ownAchievementsFromServerAndShareError() throws Exception {
         String me = mServer.addUser("+919800000001", "asha rao");
@@ -75,7 +81,6 @@ public class AchievementsTest extends JobTestBase {
         assertEquals(3, fullStars(activity, R.id.ratingBar_nav_rating));
 
         // no Facebook app, no Facebook login: the SDK can't show the share and answers with its error
-        AccessToken.setCurrentAccessToken(null);
         View share = activity.findViewById(R.id.button_shareonfb);
         share.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();

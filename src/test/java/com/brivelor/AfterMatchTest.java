@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.activity.DashBoardActivity;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
  * After a match: attendance, rating the players, the vote and the player of the day.
  */
 public class AfterMatchTest extends MatchScreenTestBase {
+
+    private static int star(View page, int id) {
+        return shadowOf(((ImageView) page.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
 
     @Test
     public void attendanceRatingVoteAndThePlayerOfTheDay() throws Exception {
@@ -102,6 +108,8 @@ public class AfterMatchTest extends MatchScreenTestBase {
         pager.setCurrentItem(1);
         idle();
         assertEquals("Dev", text(pager.getChildAt(1), R.id.txt_player_name));
+        assertEquals(R.drawable.star_ratingbar_full_filled, star(pager.getChildAt(1), R.id.img_star5));
+        assertNotEquals(R.drawable.star_ratingbar_full_filled, star(pager.getChildAt(0), R.id.img_star1));
         assertEquals(View.GONE, pod.getView().findViewById(R.id.text_shareonfb).getVisibility());
         pager.setCurrentItem(0);
         idle();

@@ -92,12 +92,13 @@ public class DashboardTest extends JobTestBase {
         return Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
+    /** Waits until the screen's request has its answer: no progress dialog left showing. */
+    private void settle() throws Exception {
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() || ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
     }
 
     @Test
-    public void dashboardFilledFromServerAndDrawerItemOpens() throws Exception {
+    public void dashboardFilledFromServerAndDrawerItemsOpen() throws Exception {
         String me = mServer.addUser("+919800000001", "asha rao");
         String ravi = mServer.addUser("+919800000002", "Ravi");
         mServer.user(me).mFriends.add(ravi);
@@ -120,7 +121,6 @@ public class DashboardTest extends JobTestBase {
 
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         click(activity, R.id.img_navigation);
-        later(300);
         slide(activity);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         click(activity, R.id.txt_nav_item_tournamentmode);
@@ -140,7 +140,7 @@ public class DashboardTest extends JobTestBase {
             click(activity, items[i]);
             later(700);
             assertEquals(screens[i], screen(activity).getClass());
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() || ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
+            settle();
         }
     }
 
@@ -148,8 +148,7 @@ public class DashboardTest extends JobTestBase {
     public void forcedLogoutAndLogoutButton() throws Exception {
         Utilities.getInstance().saveValueToSharedPreference(Constants.PLAYER_NAME, "Cached Name", mApp);
         final DashBoardActivity stale = start("stale-token", null);
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
-        assertEquals("Your session has expired. Please log in again.", dialogMessage());
+        assertEquals("Your session has expired. Please log in again.", dialogText(R.id.message));
         assertEquals("Cached Name", text(stale, R.id.txt_player_name));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         assertTrue(stale.isFinishing());
@@ -177,6 +176,7 @@ public class DashboardTest extends JobTestBase {
             DashBoardActivity activity = start(token, intent);
             later(600);
             assertEquals(types[i], screens[i], screen(activity).getClass());
+            settle();
         }
     }
 
@@ -208,14 +208,14 @@ public class DashboardTest extends JobTestBase {
         waitFor(() -> text(activity, R.id.txt_player_name).equals("Asha"));
         View root = activity.findViewById(R.id.drawer_layout);
         withText(root, activity.getString(R.string.create_match)).performClick();
-        assertEquals(activity.getString(R.string.no_friends_msg), dialogMessage());
+        assertEquals(activity.getString(R.string.no_friends_msg), dialogText(R.id.message));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         idle();
         assertTrue(screen(activity) instanceof FriendsFragment);
 
         Settings.Global.putInt(activity.getContentResolver(), Settings.Global.AUTO_TIME, 0);
         withText(root, activity.getString(R.string.matches)).performClick();
-        assertEquals(activity.getString(R.string.set_time_to_automatic), dialogMessage());
+        assertEquals(activity.getString(R.string.set_time_to_automatic), dialogText(R.id.message));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 

@@ -118,12 +118,7 @@ public class FriendsTest extends JobTestBase {
 
     private void waitForRows(int rows) throws Exception {
         waitFor(() -> mList.getAdapter().getItemCount() == rows);
-    }
-
-    private String dialogText(int id) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+        idle();
     }
 
     /** Answers the screen's permission request as the user would, through the system's result. */
@@ -195,8 +190,7 @@ public class FriendsTest extends JobTestBase {
         idle();
         mList.getChildAt(1).findViewById(R.id.image_more).performClick();
         idle();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView menu = (ListView) popup;
+        ListView menu = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getChildAt(1), 1, 1);
         assertEquals("+919810000011", dialogText(R.id.txt_mobile_no));
 
@@ -224,11 +218,12 @@ public class FriendsTest extends JobTestBase {
         answerPermission(activity, PackageManager.PERMISSION_GRANTED);
         assertEquals(activity.getString(R.string.no_contact_found), dialogText(R.id.message));
         assertEquals(0, mServer.user(mMe).mFriends.size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
 
         Contacts.sPhones = new String[]{"+919811111111"};
         Utilities.getInstance().saveValueToSharedPreference("token", "expired", activity);
         click(activity, R.id.floating_button_sync);
-        waitFor(() -> dialogText(R.id.message).contains("expired"));
+        assertTrue(dialogText(R.id.message).contains("expired"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         idle();
         assertEquals(LauncherActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -8,14 +8,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.VelmeTia.Events;
 import com.activity.DashBoardActivity;
 import com.brivelor.server.StubServer;
 import com.model.extra.CarryData;
 import com.utilities.Constants;
 import com.utilities.Utilities;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,9 +105,10 @@ public abstract class MatchScreenTestBase extends JobTestBase {
         idle();
     }
 
-    /** The message of the app's alert dialog, once it shows. */
+    /** A text of the app's dialog, once it shows. */
     String dialog(int id) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
     }
 
@@ -126,14 +125,5 @@ public abstract class MatchScreenTestBase extends JobTestBase {
         ListView menu = content instanceof ListView ? (ListView) content : (ListView) content.findViewById(android.R.id.list);
         menu.performItemClick(menu.getChildAt(item), item, item);
         idle();
-    }
-
-    public static class Refreshes {
-        int mCount;
-
-        @Subscribe
-        public void onRefresh(Events.RefreshList event) {
-            mCount++;
-        }
     }
 }

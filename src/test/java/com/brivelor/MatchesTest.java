@@ -75,9 +75,7 @@ public class MatchesTest extends JobTestBase {
     }
 
     private void waitRows(int rows) throws Exception {
-        System.out.println("WAITROWS clock " + android.os.SystemClock.uptimeMillis());
         waitFor(() -> mList.getCount() == rows);
-        System.out.println("WAITROWS after clock " + android.os.SystemClock.uptimeMillis());
     }
 
     private View row(int position) {
@@ -108,7 +106,6 @@ public class MatchesTest extends JobTestBase {
     }
 
     private void tap(int position, String title) {
-        System.out.println("TAP clock " + android.os.SystemClock.uptimeMillis());
         int index = swipe(position).indexOf(title);
         ((ViewGroup) popup().getContentView()).getChildAt(index).performClick();
         idle();
@@ -116,11 +113,8 @@ public class MatchesTest extends JobTestBase {
 
     /** Opens the row's menu from its "more" icon: the menu's row i. */
     private View option(int position, int i) {
-        View more = row(position).findViewById(R.id.image_more);
-        System.out.println("BEFORE " + popup() + " " + (popup() == null ? "" : popup().getContentView() + " " + popup().isShowing()) + " clock " + android.os.SystemClock.uptimeMillis());
-        more.performClick();
+        row(position).findViewById(R.id.image_more).performClick();
         idle();
-        System.out.println("OPT " + position + " " + more + " " + popup().getContentView() + " " + ((android.view.View) more.getParent()).findViewById(R.id.spinner).isAttachedToWindow() + " " + ((android.widget.Spinner) ((android.view.View) more.getParent()).findViewById(R.id.spinner)).getAdapter());
         ListView menu = (ListView) popup().getContentView();
         menu.setSelection(i);
         idle();
@@ -240,7 +234,7 @@ public class MatchesTest extends JobTestBase {
         assertTrue(text(option(4, 0), R.id.txt_timer).matches("0[12]:[0-5]\\d:[0-5]\\d"));
         assertEquals("Players", active(4));
 
-        // a grey row does nothing; an active one opens its screen with the match
+        // a grey row does nothing; an active one opens its screen (over the list) with the match
         option(4, 1).performClick();
         idle();
         assertTrue(top() instanceof MatchesFragment);
@@ -252,8 +246,6 @@ public class MatchesTest extends JobTestBase {
             idle();
             assertEquals(at[2], top().getClass().getName());
             assertEquals(ids[Integer.parseInt(at[0])], top().getArguments().getString(Constants.MATCH_ID));
-            mActivity.getSupportFragmentManager().popBackStackImmediate();
-            ShadowDialog.getLatestDialog().dismiss();
         }
 
         // once rated, the rating row closes; three hours after the end the match is completed
@@ -272,6 +264,7 @@ public class MatchesTest extends JobTestBase {
         String invite = mServer.addMatch(mOlly, now + 2 * H, now + 5 * H, mOlly, mCara, mMe);
         String gone = mServer.addMatch(mOlly, now + 3 * H, now + 6 * H, mOlly, mCara, mMe);
         String mine = mServer.addMatch(mMe, now + 4 * H, now + 7 * H, mOlly, mCara);
+        Utilities.getInstance().saveValueToSharedPreference(Constants.UPCOMING_MATCH_TUTORIAL, true, RuntimeEnvironment.getApplication());
         openMatches(4);
         assertEquals("Created by you", text(row(3), R.id.text_invited_by));
         assertEquals("[Accept, Decline]", swipe(1).toString());

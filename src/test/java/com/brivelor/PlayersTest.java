@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.VelmeTia.Events;
 import com.VelmeTia.GlobalBus;
 import com.activity.DashBoardActivity;
 import com.zalnevan.AchievementsFragment;
@@ -12,6 +13,7 @@ import com.zalnevan.AddPlayersFragment;
 import com.zalnevan.PlayersFragment;
 import com.zalnevan.TeamSheetFragment;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
  * A match's players, adding players to it and its team sheet, opened as the matches menus open them.
  */
 public class PlayersTest extends MatchScreenTestBase {
+
+    public static class Refreshes {
+        int mCount;
+
+        @Subscribe
+        public void onRefresh(Events.RefreshList event) {
+            mCount++;
+        }
+    }
 
     @Test
     public void playersAddOneAndTheTeamSheet() throws Exception {

@@ -26,7 +26,6 @@ import static com.brivelor.DashboardTest.later;
 import static com.brivelor.DashboardTest.screen;
 import static com.brivelor.DashboardTest.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +49,6 @@ public class UserProfileTest extends JobTestBase {
         waitFor(() -> bowling.getAdapter() != null);
     }
 
-    private static String dialogMessage() {
-        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
-    }
-
     @Test
     public void editNameAndStyleAndSave() throws Exception {
         final DashBoardActivity activity = dashboard("Asha");
@@ -64,14 +59,14 @@ public class UserProfileTest extends JobTestBase {
         EditText name = activity.findViewById(R.id.edit_text_player_name);
         name.setText("A");
         click(activity, R.id.button_update);
-        assertEquals(activity.getString(R.string.player_name_length), dialogMessage());
+        assertEquals(activity.getString(R.string.player_name_length), dialogText(R.id.message));
         name.setText("Asha Rao");
         ((Spinner) activity.findViewById(R.id.spinner_bowling)).setSelection(3);
         idle();
         assertEquals("Right Arm Leg Spin", text(activity, R.id.text_bowling));
         click(activity, R.id.button_update);
         waitFor(() -> text(activity, R.id.txt_player_name).equals("Asha Rao"));
-        assertEquals("Your profile was saved", dialogMessage());
+        assertEquals("Your profile was saved", dialogText(R.id.message));
         assertEquals("Right Hand Batsman, Right Arm Leg Spin", text(activity, R.id.txt_style));
         assertEquals("Asha Rao", text(activity, R.id.txt_nav_player_name));
         assertEquals("Asha Rao", mServer.user(me).mName);
