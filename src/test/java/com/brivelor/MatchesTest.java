@@ -136,22 +136,19 @@ public class MatchesTest extends JobTestBase {
         return mActivity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** The message of the app's alert that shows last. */
-    private static String dialogMessage() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            TextView message = shown.get(i).findViewById(R.id.message);
-            if (message != null && shown.get(i).isShowing()) return message.getText().toString();
-        }
-        return null;
+    /** The app's alert that shows: its message, then its OK. */
+    private void expectDialog(String message) throws Exception {
+        waitFor(() -> shownAlert() != null);
+        assertEquals(message, ((TextView) shownAlert().findViewById(R.id.message)).getText().toString());
+        shownAlert().findViewById(R.id.ok_btn).performClick();
+        idle();
     }
 
-    private void expectDialog(String message) throws Exception {
-        try {
-            waitFor(() -> message.equals(dialogMessage()));
-        } catch (AssertionError e) {
-            assertEquals(message, dialogMessage());
+    private static Dialog shownAlert() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.message) != null) return d;
         }
+        return null;
     }
 
     private void yes() {
@@ -325,7 +322,6 @@ public class MatchesTest extends JobTestBase {
         mServer.user(mMe).mDeleted = true;
         refresh.get(0).performClick();
         expectDialog("Your session has expired. Please log in again.");
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(LauncherActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", Utilities.getInstance().getValueFromSharedPreference("token", "", mActivity));
     }

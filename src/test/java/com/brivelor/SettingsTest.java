@@ -137,6 +137,7 @@ public class SettingsTest extends JobTestBase {
         assertFalse(mServer.user(mMe).mPushOn);
         assertEquals(mActivity.getColor(R.color.light_gray), ((TextView) find(R.id.text_push_notification)).getCurrentTextColor());
         find(R.id.image_back).performClick();
+        waitFor(() -> screen() == null);
         drawer(R.id.settings);
         waitFor(() -> screen() instanceof SettingFragment);
         push = (Switch) find(R.id.switch_push_notification);
