@@ -5,12 +5,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -53,49 +48,6 @@ public class CreateMatchTest extends JobTestBase {
 
     private DashBoardActivity mActivity;
     private String mMe;
-
-    /** The phone's contacts: one contact with the number sPhone. */
-    public static class Contacts extends ContentProvider {
-        static String sPhone;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
-                MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
-                        ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-                c.addRow(new Object[]{"1", "Contact", 1});
-                return c;
-            }
-            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-            c.addRow(new Object[]{sPhone});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** Me with these friends, signed in on the dashboard once its profile has loaded. */
     private String[] dashboard(String... friends) throws Exception {
@@ -218,8 +170,8 @@ public class CreateMatchTest extends JobTestBase {
         waitFor(() -> list().getAdapter().getItemCount() == 3);
 
         // a contact who is on the app becomes a friend and joins the list; a second sync finds nobody new
-        Contacts.sPhone = "+91 92222 22222";
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        FriendsTest.Contacts.sPhones = new String[]{"+91 92222 22222"};
+        Robolectric.setupContentProvider(FriendsTest.Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         view(R.id.floating_button_sync).performClick();
         waitFor(() -> list().getAdapter().getItemCount() == 4);

@@ -27,6 +27,7 @@ import com.zalnevan.MatchesFragment;
 import com.zalnevan.PlayersFragment;
 import com.zalnevan.RatePerformanceFragment;
 import com.zalnevan.TeamSheetFragment;
+import com.zalnevan.UserPODFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +41,6 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +169,7 @@ public class MatchesTest extends JobTestBase {
         long now = System.currentTimeMillis();
         String invite = mServer.addMatch(mOlly, now + 2 * H, now + 5 * H, mOlly, mCara, mMe);
         String past = mServer.addMatch(mMe, now - 10 * H, now - 7 * H, mMe, mCara);
+        mServer.match(invite).mInfo = "Bring water";
         openMatches(1);
 
         View row = row(0);
@@ -178,6 +179,9 @@ public class MatchesTest extends JobTestBase {
         assertEquals(new SimpleDateFormat("MMM dd").format(new Date(now + 2 * H)), text(row, R.id.text_day));
         assertEquals(new SimpleDateFormat("hh:mm a").format(new Date(now + 2 * H)), text(row, R.id.text_time));
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_indicator).getVisibility());
+        option(0, 6).performClick();
+        idle();
+        expectDialog("Bring water");
 
         tap(0, "Accept");
         expectDialog("You are in the match");
@@ -197,13 +201,14 @@ public class MatchesTest extends JobTestBase {
         View done = completed.getChildAt(0);
         assertEquals("Mia vs Cara", text(done, R.id.text_captains));
         assertEquals(new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(new Date(now - 7 * H)), text(done, R.id.text_day_time));
-        done.findViewById(R.id.image_more).performClick();
-        idle();
-        ListView menu = (ListView) popup().getContentView();
-        menu.getChildAt(0).performClick();
-        idle();
-        assertTrue(top() instanceof TeamSheetFragment);
-        assertEquals(past, top().getArguments().getString(Constants.MATCH_ID));
+        for (int i = 0; i < 2; i++) {
+            done.findViewById(R.id.image_more).performClick();
+            idle();
+            ((ListView) popup().getContentView()).getChildAt(i).performClick();
+            idle();
+            assertEquals(i == 0 ? TeamSheetFragment.class : UserPODFragment.class, top().getClass());
+            assertEquals(past, top().getArguments().getString(Constants.MATCH_ID));
+        }
     }
 
     @Test
@@ -235,14 +240,13 @@ public class MatchesTest extends JobTestBase {
         option(4, 1).performClick();
         idle();
         assertTrue(top() instanceof MatchesFragment);
-        String[] screens = {"4:2:" + PlayersFragment.class.getName(), "1:4:" + MarkAttendanceFragment.class.getName(),
-                "0:3:" + RatePerformanceFragment.class.getName(), "3:1:" + TeamSheetFragment.class.getName()};
-        for (String screen : screens) {
-            String[] at = screen.split(":");
-            option(Integer.parseInt(at[0]), Integer.parseInt(at[1])).performClick();
+        Object[][] screens = {{4, 2, PlayersFragment.class}, {1, 4, MarkAttendanceFragment.class},
+                {0, 3, RatePerformanceFragment.class}, {3, 1, TeamSheetFragment.class}};
+        for (Object[] screen : screens) {
+            option((int) screen[0], (int) screen[1]).performClick();
             idle();
-            assertEquals(at[2], top().getClass().getName());
-            assertEquals(ids[Integer.parseInt(at[0])], top().getArguments().getString(Constants.MATCH_ID));
+            assertEquals(screen[2], top().getClass());
+            assertEquals(ids[(int) screen[0]], top().getArguments().getString(Constants.MATCH_ID));
         }
 
         // once rated, the rating row closes; three hours after the end the match is completed
