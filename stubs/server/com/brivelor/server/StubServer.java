@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's REST server, which can't be had here: the JDK's HttpServer and Gson,
  * state in memory, on 127.0.0.1:3010 (api.example and app-server.example reach it through the
- * hosts file beside it, -Djdk.net.hosts.file=stubs/server/hosts). Rules: /work/notes/server.md.
+ * hosts file beside it, -Djdk.net.hosts.file=stubs/server/hosts). Its rules follow how the app reads each answer.
  *
  * For tests (all on the one instance; times are epoch milliseconds, the server's clock is
  * System.currentTimeMillis(), the same clock the app's screens read):
