@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -106,6 +107,8 @@ public class ProfileTest extends JobTestBase {
         assertTrue(mServer.picture(user.mPic).length > 0);
 
         ViewPager pager = mActivity.findViewById(R.id.view_pager);
+        waitFor(() -> ((ImageView) pager.getChildAt(0).findViewById(R.id.bg_image)).getDrawable() != null);
+        assertTrue(((ImageView) pager.getChildAt(0).findViewById(R.id.bg_image)).getDrawable().getIntrinsicWidth() > 0);
         for (int page = 1; page < 7; page++) {
             pager.setCurrentItem(page);
             idle();
