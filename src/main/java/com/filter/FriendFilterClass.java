@@ -35,10 +35,9 @@ public class FriendFilterClass extends Filter {
         final FilterResults results = new FilterResults();
 
         for (FriendData friend : mFriendList) {
-            // Only the friend's name is lowercased and trimmed, not the constraint. Matching is
-            // only case-insensitive when the caller passes a lowercase query. Each friend's name
-            // must not be null.
-            if (friend.getName().toLowerCase().trim().contains(constraint)) {
+            // The friend's name and the constraint are both lowercased and trimmed, so matching is
+            // case-insensitive. Each friend's name must not be null.
+            if (friend.getName().toLowerCase().trim().contains(constraint.toString().toLowerCase().trim())) {
                 // Friends whose playing flag equals 1 are left out even when the name matches.
                 if(friend.getPlaying()!=1)
                 {
@@ -62,10 +61,8 @@ public class FriendFilterClass extends Filter {
             friendsAdapter.setList(mFilteredFriendList);
             friendsAdapter.notifyDataSetChanged();
 
-            // The adapter is still refreshed with the empty list before noResultFound is called.
-            if (mFilteredFriendList.size() == 0) {
-                friendsAdapter.noResultFound();
-            }
+            // The adapter is refreshed first; noResultFound then shows or hides the empty label by size.
+            friendsAdapter.noResultFound();
         }
 
         else if(mAdapter instanceof SelectFriendsAdapter)
@@ -74,9 +71,7 @@ public class FriendFilterClass extends Filter {
             friendsAdapter.setList(mFilteredFriendList);
             friendsAdapter.notifyDataSetChanged();
 
-            if (mFilteredFriendList.size() == 0) {
-                friendsAdapter.noResultFound();
-            }
+            friendsAdapter.noResultFound();
         }
         else if(mAdapter instanceof AddPlayersAdapter)
         {
@@ -84,9 +79,7 @@ public class FriendFilterClass extends Filter {
             friendsAdapter.setList(mFilteredFriendList);
             friendsAdapter.notifyDataSetChanged();
 
-            if (mFilteredFriendList.size() == 0) {
-                friendsAdapter.noResultFound();
-            }
+            friendsAdapter.noResultFound();
         }
 
     }
