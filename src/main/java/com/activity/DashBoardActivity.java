@@ -536,6 +536,8 @@ public class DashBoardActivity extends BaseActivity implements View.OnClickListe
                 // The raw level is converted by getUserLevel() before it is stored as text.
                 Utilities.getInstance().saveValueToSharedPreference(Constants.LEVEL, Utilities.getInstance().getUserLevel(responseGetProfile.getData().getLevel()) + "", this);
                 Utilities.getInstance().saveValueToSharedPreference(Constants.POD, responseGetProfile.getData().getPlayerOfDay() + "", this);
+                Utilities.getInstance().saveValueToSharedPreference(Constants.NOTI_COUNT, responseGetProfile.getData().getPendingmatchcount(), this);
+                updateNotiCount();
 
                 // Stores only whether friends exist; createMatch() reads this flag to decide
                 // whether a match can be created.

@@ -95,6 +95,10 @@ public class Utilities {
         preferences(context).edit().putBoolean(key, value).apply();
     }
 
+    public void saveValueToSharedPreference(String key, int value, Context context) {
+        preferences(context).edit().putInt(key, value).apply();
+    }
+
     public void clearValues(Context context) {
         preferences(context).edit().clear().apply();
     }

@@ -106,8 +106,12 @@ public class DashboardTest extends JobTestBase {
         String m = mServer.addMatch(me, now - 5 * 3600000L, now - 4 * 3600000L, me, ravi);
         mServer.match(m).mParts.get(me).mPresent = true;
         mServer.match(m).mRatings.put(ravi, Collections.singletonMap(me, 4f));
+        mServer.addMatch(ravi, now + 3600000L, now + 2 * 3600000L, ravi, me);
         final DashBoardActivity activity = start(mServer.signIn(me), null);
         waitFor(() -> text(activity, R.id.txt_player_name).equals("Asha Rao"));
+        assertEquals("1", text(activity, R.id.txt_batches));
+        assertEquals("1", text(activity, R.id.txt_nav_batches));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_nav_batches).getVisibility());
         assertEquals("Right Hand Batsman, Right Arm Fast", text(activity, R.id.txt_style));
         assertEquals("Right Hand Batsman, Right Arm Fast", text(activity, R.id.txt_nav_style));
         assertEquals(4, fullStars(activity, R.id.ratingBar_rating));
@@ -206,6 +210,7 @@ public class DashboardTest extends JobTestBase {
     public void homeButtonsWithoutFriendsOrAutomaticTime() throws Exception {
         final DashBoardActivity activity = start(mServer.signIn(mServer.addUser("+919800000001", "Asha")), null);
         waitFor(() -> text(activity, R.id.txt_player_name).equals("Asha"));
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_batches).getVisibility());
         View root = activity.findViewById(R.id.drawer_layout);
         withText(root, activity.getString(R.string.create_match)).performClick();
         assertEquals(activity.getString(R.string.no_friends_msg), dialogText(R.id.message));
