@@ -138,8 +138,8 @@ public class FaqFragment extends BaseFragment implements FaqPresenter.FaqPresent
         else
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_out_left);
 
-        // Setting the Animation Listener
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        // Setting the Animation Listener, on the enter animation only
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             // On Animation start
             @Override
             public void onAnimationStart(Animation animation) {
@@ -149,8 +149,7 @@ public class FaqFragment extends BaseFragment implements FaqPresenter.FaqPresent
             // On Animation End
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The request starts only after the slide has finished, and it also runs at the
-                // end of the exit animation.
+                // The request starts only after the slide in has finished.
                 getFaq();
             }
 

@@ -152,6 +152,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpReceiveL
                 ShowDialogUtils.getInstance().ActionDone(getActivity(), getResources().getString(R.string.alert), getResources().getString(R.string.number_changed), "OK", OtpVerificationFragment.this);
                 if(getArguments().getString("new_number")!=null)
                 Utilities.getInstance().saveValueToSharedPreference("phone_number2", getArguments().getString("new_number").trim(), getActivity());
+                Utilities.getInstance().saveValueToSharedPreference("phone_number", getArguments().getString("phone_number"), getActivity());
 
             } else if (otpVerificationResponse.getStatus() == 1) {
                 mTimer.cancel();

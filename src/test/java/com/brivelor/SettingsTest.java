@@ -159,6 +159,13 @@ public class SettingsTest extends JobTestBase {
         waitFor(() -> faqs.getAdapter().getItemCount() == 4);
         press("Why can't I see my friends?");
         page("Why can't I see my friends?", "Friends are the people in your phone's contacts who have signed up.");
+        // leaving the FAQ sends no second request that refills its list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        find(R.id.back_image).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(screen() instanceof SettingFragment);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -198,6 +205,7 @@ public class SettingsTest extends JobTestBase {
         assertTrue(screen() instanceof SettingFragment);
         assertEquals("+919811111111", mServer.user(mMe).mPhone);
         assertEquals("9811111111", Utilities.getInstance().getValueFromSharedPreference("phone_number2", "", mActivity));
+        assertEquals("+919811111111", Utilities.getInstance().getValueFromSharedPreference("phone_number", "", mActivity));
     }
 
     @Test
