@@ -3,8 +3,11 @@ package com.brivelor;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -62,6 +65,7 @@ public class AchievementsTest extends JobTestBase {
     public void ownAchievementsFromServerAndShareError() throws Exception {
         String me = mServer.addUser("+919800000001", "asha rao");
         String ravi = mServer.addUser("+919800000002", "Ravi");
+        mServer.user(me).mFriends.add(ravi);
         long now = System.currentTimeMillis();
         for (int i = 0; i < 2; i++) {
             String m = mServer.addMatch(me, now - 6 * 3600000L, now - 5 * 3600000L, me, ravi);
@@ -79,6 +83,18 @@ public class AchievementsTest extends JobTestBase {
         assertEquals("2", text(activity, R.id.text_level));
         assertEquals(3, fullStars(activity, R.id.ratingBar_rating));
         assertEquals(3, fullStars(activity, R.id.ratingBar_nav_rating));
+
+        // the screen covers the dashboard: its own background, and a tap on an empty part of it stays there
+        assertEquals(mApp.getColor(R.color.screen_background), ((ColorDrawable) screen(activity).getView().getBackground()).getColor());
+        View create = withText(activity.findViewById(R.id.drawer_layout), activity.getString(R.string.create_match));
+        int[] at = new int[2];
+        create.getLocationInWindow(at);
+        long time = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + create.getHeight() / 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + create.getHeight() / 2, 0));
+        later(600);
+        assertTrue(screen(activity) instanceof AchievementsFragment);
 
         // no Facebook app, no Facebook login: the SDK can't show the share and answers with its error
         View share = activity.findViewById(R.id.button_shareonfb);
