@@ -1,18 +1,24 @@
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 // Stand-in for SwipeMenuListView (the library is not served here): a ListView whose rows open the
 // menu that the creator builds, by a sideways swipe on the row or by smoothOpenMenu; a tap on a
-// menu item reaches the OnMenuItemClickListener.
+// menu item reaches the OnMenuItemClickListener. Each row the adapter gives is wrapped with its
+// menu, which lies behind the row's content and shows when the content slides aside.
 public class SwipeMenuListView extends ListView {
 
     public interface OnMenuItemClickListener {
@@ -21,7 +27,9 @@ public class SwipeMenuListView extends ListView {
 
     private SwipeMenuCreator mMenuCreator;
     private OnMenuItemClickListener mOnMenuItemClickListener;
-    private PopupWindow mPopup;
+    private ListAdapter mAdapter;
+    private SwipeMenu mOpenMenu;
+    private int mOpenPosition = INVALID_POSITION;
     private final GestureDetector mGestureDetector;
 
     public SwipeMenuListView(Context context, AttributeSet attrs) {
@@ -52,6 +60,46 @@ public class SwipeMenuListView extends ListView {
     }
 
     @Override
+    public void setAdapter(final ListAdapter adapter) {
+        mAdapter = adapter;
+        mOpenPosition = INVALID_POSITION;
+        super.setAdapter(adapter == null ? null : new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return adapter.getCount();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return adapter.getItem(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return adapter.getItemId(position);
+            }
+
+            @Override
+            public void registerDataSetObserver(DataSetObserver observer) {
+                adapter.registerDataSetObserver(observer);
+            }
+
+            @Override
+            public void unregisterDataSetObserver(DataSetObserver observer) {
+                adapter.unregisterDataSetObserver(observer);
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                MenuRow row = convertView instanceof MenuRow ? (MenuRow) convertView : new MenuRow(getContext());
+                row.setContent(adapter.getView(position, row.mContent, parent));
+                row.show(position == mOpenPosition ? mOpenMenu : null, position);
+                return row;
+            }
+        });
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return mGestureDetector.onTouchEvent(ev) || super.onTouchEvent(ev);
     }
@@ -59,40 +107,75 @@ public class SwipeMenuListView extends ListView {
     public void smoothOpenMenu(final int position) {
         smoothCloseMenu();
         View row = getChildAt(position - getFirstVisiblePosition());
-        if (mMenuCreator == null || row == null || (getAdapter() instanceof BaseSwipListAdapter
-                && !((BaseSwipListAdapter) getAdapter()).getSwipEnableByPosition(position))) {
+        if (mMenuCreator == null || !(row instanceof MenuRow) || (mAdapter instanceof BaseSwipListAdapter
+                && !((BaseSwipListAdapter) mAdapter).getSwipEnableByPosition(position))) {
             return;
         }
         // The adapter sets the row's creator while it binds the row.
-        getAdapter().getView(position, row, this);
-        final SwipeMenu menu = new SwipeMenu(getContext());
-        mMenuCreator.create(menu);
-        LinearLayout layout = new LinearLayout(getContext());
-        for (int i = 0; i < menu.getMenuItems().size(); i++) {
-            final int index = i;
-            SwipeMenuItem item = menu.getMenuItems().get(i);
-            Button button = new Button(getContext());
-            button.setText(item.getTitle());
-            button.setBackground(item.getBackground());
-            button.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    smoothCloseMenu();
-                    if (mOnMenuItemClickListener != null) {
-                        mOnMenuItemClickListener.onMenuItemClick(position, menu, index);
-                    }
-                }
-            });
-            layout.addView(button, new LinearLayout.LayoutParams(item.getWidth(), row.getHeight()));
-        }
-        mPopup = new PopupWindow(layout, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
-        mPopup.showAsDropDown(row, row.getWidth(), -row.getHeight());
+        mAdapter.getView(position, ((MenuRow) row).mContent, this);
+        mOpenMenu = new SwipeMenu(getContext());
+        mMenuCreator.create(mOpenMenu);
+        mOpenPosition = position;
+        ((MenuRow) row).show(mOpenMenu, position);
     }
 
     public void smoothCloseMenu() {
-        if (mPopup != null) {
-            mPopup.dismiss();
-            mPopup = null;
+        mOpenPosition = INVALID_POSITION;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof MenuRow) {
+                ((MenuRow) getChildAt(i)).show(null, INVALID_POSITION);
+            }
+        }
+    }
+
+    // One row: its menu's buttons at the end, behind the adapter's view.
+    private class MenuRow extends FrameLayout {
+
+        private final LinearLayout mMenu;
+        private View mContent;
+
+        MenuRow(Context context) {
+            super(context);
+            mMenu = new LinearLayout(context);
+            addView(mMenu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
+        }
+
+        void setContent(View content) {
+            if (content != mContent) {
+                removeView(mContent);
+                mContent = content;
+                addView(content);
+            }
+        }
+
+        // Shows the menu for the row at this position, or closes the row when the menu is null.
+        void show(final SwipeMenu menu, final int position) {
+            if (menu == null && mMenu.getChildCount() == 0) {
+                return;
+            }
+            mMenu.removeAllViews();
+            int width = 0;
+            for (int i = 0; menu != null && i < menu.getMenuItems().size(); i++) {
+                final int index = i;
+                SwipeMenuItem item = menu.getMenuItems().get(i);
+                Button button = new Button(getContext());
+                button.setText(item.getTitle());
+                button.setBackground(item.getBackground());
+                button.setFocusable(false);
+                button.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        smoothCloseMenu();
+                        if (mOnMenuItemClickListener != null) {
+                            mOnMenuItemClickListener.onMenuItemClick(position, menu, index);
+                        }
+                    }
+                });
+                mMenu.addView(button, new LinearLayout.LayoutParams(item.getWidth(), LayoutParams.MATCH_PARENT));
+                width += item.getWidth();
+            }
+            mMenu.setVisibility(menu == null ? GONE : VISIBLE);
+            mContent.setTranslationX(-width);
         }
     }
 }

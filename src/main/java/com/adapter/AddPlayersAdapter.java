@@ -303,9 +303,9 @@ public class AddPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             mSelectedplayers.remove(info.getId());
                     } else {
                         // The check is made before adding, so a tap is allowed while picks plus
-                        // players already playing are at most 22, and the total can reach 23. When
-                        // the check fails the tap does nothing and no alert is shown.
-                        if ((mSelectedplayers.size() + mFragment.mTotal_Playing) <= 22) {
+                        // players already playing are under 22, and the total reaches 22 at most.
+                        // When the check fails the tap does nothing and no alert is shown.
+                        if ((mSelectedplayers.size() + mFragment.mTotal_Playing) < 22) {
                             info.setSelected(true);
                             notifyItemChanged(getAdapterPosition());
                             // The containsKey check keeps a repeat tap from adding the same id

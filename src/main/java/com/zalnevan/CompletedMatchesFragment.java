@@ -133,7 +133,8 @@ public class CompletedMatchesFragment extends BaseFragment implements CompletedM
                         mNoMoreLoad = false;
                     }
                 } else {
-                    matchesCompletedBinding.textNoData.setVisibility(View.VISIBLE);
+                    if (matchResponseList.size() == 0)
+                        matchesCompletedBinding.textNoData.setVisibility(View.VISIBLE);
                     isDataLoaded = true;
                 }
             } else if (completedMatchResponse.getStatus() == 2) {

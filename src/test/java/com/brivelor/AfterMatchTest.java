@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +72,16 @@ public class AfterMatchTest extends MatchScreenTestBase {
         RatePerformanceFragment rate = open(activity, new RatePerformanceFragment(), m, 4);
         waitFor(() -> list(rate).getAdapter().getItemCount() == 3);
         assertEquals(List.of("Ravi", "Dev", "Kiran"), column(list(rate), R.id.text_player_name));
+        // a card of the two-column grid, at the phone's own width, holds all five stars, which take a tap
+        RecyclerView grid = list(rate);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, width, 20000);
+        RatingBar stars = row(grid, "Ravi").findViewById(R.id.ratingBar_rating);
+        View card = (View) stars.getParent();
+        stars.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(stars.getMeasuredWidth() <= card.getWidth() - card.getPaddingLeft() - card.getPaddingRight());
+        assertFalse(stars.isIndicator());
         click(rate, R.id.button_rate);
         assertEquals(activity.getString(R.string.rating_player_empty), dialog(R.id.message));
         ok();

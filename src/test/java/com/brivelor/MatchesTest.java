@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,22 +94,29 @@ public class MatchesTest extends JobTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Swipes the row: the titles of the menu that opens (none when the swipe is off). */
+    /** Swipes the row: the titles of the menu that opens in it (none when the swipe is off). */
     private List<String> swipe(int position) {
         row(position);
         mList.smoothOpenMenu(position);
         idle();
         List<String> titles = new ArrayList<>();
-        if (popup() != null && popup().isShowing()) {
-            ViewGroup buttons = (ViewGroup) popup().getContentView();
-            for (int i = 0; i < buttons.getChildCount(); i++) titles.add(((TextView) buttons.getChildAt(i)).getText().toString());
-        }
+        for (View button : menu(row(position))) titles.add(((TextView) button).getText().toString());
         return titles;
+    }
+
+    /** The swipe menu's buttons that show in the row. */
+    private static List<View> menu(View row) {
+        List<View> buttons = new ArrayList<>();
+        if (row instanceof Button && row.isShown()) buttons.add(row);
+        for (int i = 0; row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
+            buttons.addAll(menu(((ViewGroup) row).getChildAt(i)));
+        }
+        return buttons;
     }
 
     private void tap(int position, String title) {
         int index = swipe(position).indexOf(title);
-        ((ViewGroup) popup().getContentView()).getChildAt(index).performClick();
+        menu(row(position)).get(index).performClick();
         idle();
     }
 
@@ -183,6 +192,16 @@ public class MatchesTest extends JobTestBase {
         idle();
         expectDialog("Bring water");
 
+        // the swipe tutorial opens row 0's menu inside the list: nothing shows over the Players screen on top
+        option(0, 2).performClick();
+        idle();
+        assertTrue(top() instanceof PlayersFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertEquals(2, menu(mList.getChildAt(0)).size());
+        assertFalse(popup().isShowing());
+        mActivity.onBackPressed();
+        idle();
+
         tap(0, "Accept");
         expectDialog("You are in the match");
         assertEquals(1, mServer.match(invite).mParts.get(mMe).mStatus);
@@ -208,6 +227,8 @@ public class MatchesTest extends JobTestBase {
             idle();
             assertEquals(i == 0 ? TeamSheetFragment.class : UserPODFragment.class, top().getClass());
             assertEquals(past, top().getArguments().getString(Constants.MATCH_ID));
+            mActivity.onBackPressed();
+            idle();
         }
     }
 
@@ -303,9 +324,10 @@ public class MatchesTest extends JobTestBase {
     public void pagingRefreshAndLogout() throws Exception {
         users();
         long now = System.currentTimeMillis();
+        String oldest = null;
         for (int i = 0; i < 11; i++) {
             mServer.addMatch(mOlly, now + (i + 2) * H, now + (i + 3) * H, mOlly, mCara, mMe);
-            mServer.addMatch(mMe, now - (i + 8) * H, now - (i + 5) * H, mOlly, mCara);
+            oldest = mServer.addMatch(mMe, now - (i + 8) * H, now - (i + 5) * H, mOlly, mCara);
         }
         openMatches(10);
         row(9);
@@ -321,6 +343,15 @@ public class MatchesTest extends JobTestBase {
         mActivity.getWindow().getDecorView().findViewsWithText(refresh, "Refresh", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         refresh.get(0).performClick();
         waitFor(() -> completed.getAdapter().getItemCount() == 10);
+
+        // with exactly ten left, page 2 comes back empty and the ten rows stay, with no "No completed matches"
+        mServer.match(oldest).mCancelled = true;
+        completed.scrollToPosition(0);
+        idle();
+        completed.scrollBy(0, 10000);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, completed.getAdapter().getItemCount());
+        assertEquals(View.GONE, ((View) completed.getParent().getParent()).findViewById(R.id.text_no_data).getVisibility());
 
         // a session the server no longer knows logs out
         mServer.user(mMe).mDeleted = true;

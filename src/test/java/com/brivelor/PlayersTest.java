@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +89,27 @@ public class PlayersTest extends MatchScreenTestBase {
         assertEquals(List.of("Owen", "Kiran"), column(rows, R.id.text_player1));
         assertEquals("Dev", text(rows.getChildAt(1), R.id.text_player2));
         assertEquals(View.INVISIBLE, rows.getChildAt(2).findViewById(R.id.card_view_player_teamb).getVisibility());
+    }
+
+    @Test
+    public void aMatchOf21PlayersTakesOneMore() throws Exception {
+        long now = System.currentTimeMillis();
+        String owner = mServer.addUser("+919800000001", "Owen");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 22; i++) ids.add(mServer.addUser("+9198000001" + (10 + i), "Player " + (char) ('A' + i)));
+        mServer.user(owner).mFriends.addAll(ids.subList(20, 22));
+        String m = mServer.addMatch(owner, now + 120 * MIN, now + 240 * MIN, ids.get(0), ids.get(1), ids.subList(2, 20).toArray(new String[0]));
+        DashBoardActivity activity = dashboard(owner);
+        PlayersFragment players = open(activity, new PlayersFragment(), m, 3);
+        waitFor(() -> list(players).getAdapter().getItemCount() == 21);
+        click(players, R.id.button_add_more);
+        AddPlayersFragment add = (AddPlayersFragment) top(activity);
+        waitFor(() -> list(add).getAdapter().getItemCount() == 2);
+        row(list(add), "Player U").findViewById(R.id.image_status).performClick();
+        row(list(add), "Player V").findViewById(R.id.image_status).performClick();
+        click(add, R.id.button_invite);
+        assertEquals("1 players invited", dialog(R.id.message));
+        assertEquals(22, mServer.match(m).mParts.size());
     }
 
     @Test
