@@ -122,12 +122,22 @@ public class MatchesTest extends JobTestBase {
 
     /** Opens the row's menu from its "more" icon: the menu's row i. */
     private View option(int position, int i) {
-        row(position).findViewById(R.id.image_more).performClick();
-        idle();
-        ListView menu = (ListView) popup().getContentView();
+        ListView menu = more(row(position));
         menu.setSelection(i);
         idle();
         return menu.getChildAt(i - menu.getFirstVisiblePosition());
+    }
+
+    /** The list of the row's menu, which its "more" icon opens through the row's spinner. */
+    private static ListView more(View row) {
+        row.findViewById(R.id.image_more).performClick();
+        idle();
+        if (popup().getContentView() == null) {
+            // Robolectric's window never counts as seen, so the spinner closes its list on a layout pass
+            row.findViewById(R.id.image_more).performClick();
+            idle();
+        }
+        return (ListView) popup().getContentView();
     }
 
     /** The menu rows drawn as active (black, or red for cancel), comma-joined. */
@@ -221,9 +231,7 @@ public class MatchesTest extends JobTestBase {
         assertEquals("Mia vs Cara", text(done, R.id.text_captains));
         assertEquals(new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(new Date(now - 7 * H)), text(done, R.id.text_day_time));
         for (int i = 0; i < 2; i++) {
-            done.findViewById(R.id.image_more).performClick();
-            idle();
-            ((ListView) popup().getContentView()).getChildAt(i).performClick();
+            more(done).getChildAt(i).performClick();
             idle();
             assertEquals(i == 0 ? TeamSheetFragment.class : UserPODFragment.class, top().getClass());
             assertEquals(past, top().getArguments().getString(Constants.MATCH_ID));
