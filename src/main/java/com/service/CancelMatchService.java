@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public class CancelMatchService {
     public CancelMatchService.CancelMatchApi hitcancelmatch(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

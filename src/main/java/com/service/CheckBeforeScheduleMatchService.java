@@ -16,7 +16,7 @@ public class CheckBeforeScheduleMatchService {
     public CheckBeforeScheduleMatchService.CheckMatchScheduleApi hitcheckbeforeschedulematch()
     {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

@@ -14,7 +14,7 @@ import retrofit2.http.Path;
 public class CompletedMatchesService {
     public CompletedMatchesService.CompletedMatchApi hitCompletedMatch(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 public class CreateMatchService {
     public CreateMatchService.CreateMatchApi hitCreateMatch(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

@@ -13,7 +13,7 @@ import retrofit2.http.Headers;
 public class DeleteAccountService {
     public DeleteAccountApi hitDeleteAccount(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

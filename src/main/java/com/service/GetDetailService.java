@@ -22,7 +22,7 @@ public class GetDetailService {
         //create retrofit adapter
         Retrofit retrofit = new Retrofit.Builder()
                 //set base url
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 //set converter to Json,
                 .addConverterFactory(GsonConverterFactory.create())
                 //set client
@@ -40,7 +40,7 @@ public class GetDetailService {
         //create retrofit adapter
         Retrofit retrofit = new Retrofit.Builder()
                 //set base url
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 //set converter to Json,
                 .addConverterFactory(GsonConverterFactory.create())
                 //set client
@@ -58,7 +58,7 @@ public class GetDetailService {
         //create retrofit adapter
         Retrofit retrofit = new Retrofit.Builder()
                 //set base url
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 //set converter to Json,
                 .addConverterFactory(GsonConverterFactory.create())
                 //set client
@@ -76,7 +76,7 @@ public class GetDetailService {
         //create retrofit adapter
         Retrofit retrofit = new Retrofit.Builder()
                 //set base url
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 //set converter to Json,
                 .addConverterFactory(GsonConverterFactory.create())
                 //set client
@@ -94,7 +94,7 @@ public class GetDetailService {
         //create retrofit adapter
         Retrofit retrofit = new Retrofit.Builder()
                 //set base url
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 //set converter to Json,
                 .addConverterFactory(GsonConverterFactory.create())
                 //set client

@@ -23,7 +23,7 @@ public class GetPodService {
     public GetPodApi hitgetpod() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://api.example:3010/")
+                        .baseUrl("https://api.example:3010/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(Utilities.getInstance().getClient())
                         .build();

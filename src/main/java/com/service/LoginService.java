@@ -21,7 +21,7 @@ public class LoginService {
         //create retrofit adapter
         Retrofit retrofit = new Retrofit.Builder()
                 //set base url
-                .baseUrl("http://api.example:3010/")
+                .baseUrl("https://api.example:3010/")
                 //set converter to Json,
                 .addConverterFactory(GsonConverterFactory.create())
                 //set client

@@ -21,7 +21,7 @@ public class RemoveProfilePicService {
     public RemoveProfilePicApi hitRemoveProfilePic() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://api.example:3010/")
+                        .baseUrl("https://api.example:3010/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(Utilities.getInstance().getClient())
                         .build();

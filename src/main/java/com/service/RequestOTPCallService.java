@@ -25,7 +25,7 @@ public class RequestOTPCallService {
     public OTPInCallApi requetotpincallApi() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://api.example:3010/")
+                        .baseUrl("https://api.example:3010/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(Utilities.getInstance().getClient())
                         .build();

@@ -24,7 +24,7 @@ public class ResendOTPService {
     public ResendOTPApi callResendApi() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://api.example:3010/")
+                        .baseUrl("https://api.example:3010/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(Utilities.getInstance().getClient())
                         .build();

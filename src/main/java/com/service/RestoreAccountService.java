@@ -22,7 +22,7 @@ public class RestoreAccountService {
     public RestoreAccountApi hitRestoreAccount() {
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("http://api.example:3010/")
+                        .baseUrl("https://api.example:3010/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(Utilities.getInstance().getClient())
                         .build();

@@ -18,7 +18,7 @@ public class UpComingMatchesService {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://app-server.example:3010/")
+                .baseUrl("https://app-server.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

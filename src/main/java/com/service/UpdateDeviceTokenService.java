@@ -21,7 +21,7 @@ public class UpdateDeviceTokenService {
 
     public UpdateDeviceTokenApi hitupdateDeviceToken(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://app-server.example:3010/")
+                .baseUrl("https://app-server.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

@@ -17,7 +17,7 @@ public class UserProfileService {
 
     public UserProfileApi hitSetUserProfile(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://app-server.example:3010/")
+                .baseUrl("https://app-server.example:3010/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(Utilities.getInstance().getClient())
                 .build();

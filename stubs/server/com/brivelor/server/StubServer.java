@@ -6,7 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -36,10 +38,13 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLContext;
+
 /**
- * Stand-in for the app's REST server, which can't be had here: the JDK's HttpServer and Gson,
+ * Stand-in for the app's REST server, which can't be had here: the JDK's HttpsServer and Gson,
  * state in memory, on 127.0.0.1:3010 (api.example and app-server.example reach it through the
- * hosts file beside it, -Djdk.net.hosts.file=stubs/server/hosts). Its rules follow how the app reads each answer.
+ * hosts file beside it, -Djdk.net.hosts.file=stubs/server/hosts; its TLS key is made by
+ * build/stub-tls.sh). Its rules follow how the app reads each answer.
  *
  * For tests (all on the one instance; times are epoch milliseconds, the server's clock is
  * System.currentTimeMillis(), the same clock the app's screens read):
@@ -58,7 +63,7 @@ import java.util.concurrent.Executors;
 public class StubServer {
 
     static final int PORT = 3010;
-    static final String PICS = "http://api.example:3010/pics/";
+    static final String PICS = "https://api.example:3010/pics/";
     static final long MIN15 = 15 * 60000L, MIN30 = 30 * 60000L, HOURS3 = 3 * 3600000L, CODE_LIFE = 10 * 60000L;
     static final List<String> BATING = Arrays.asList("Right hand batsman", "Left hand batsman");
     static final List<String> BOWLING = Arrays.asList("Right arm fast", "Right arm medium", "Right arm off spin",
@@ -114,12 +119,14 @@ public class StubServer {
         boolean mVerified;
     }
 
-    public static synchronized StubServer start() throws IOException {
+    public static synchronized StubServer start() throws IOException, NoSuchAlgorithmException {
         if (sInstance == null) {
             StubServer server = new StubServer();
             // Where a hosts file is given, listen on the address that it gives api.example.
             String host = System.getProperty("jdk.net.hosts.file") == null ? "127.0.0.1" : "api.example";
-            HttpServer http = HttpServer.create(new InetSocketAddress(host, PORT), 0);
+            HttpsServer http = HttpsServer.create(new InetSocketAddress(host, PORT), 0);
+            // HTTPS with the key store that the JVM is given (javax.net.ssl.keyStore, see pom.xml).
+            http.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
             http.createContext("/", server::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
@@ -134,7 +141,7 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Server stand-in listening on http://127.0.0.1:" + PORT);
+        System.out.println("Server stand-in listening on https://127.0.0.1:" + PORT);
         Thread.currentThread().join();
     }
 
