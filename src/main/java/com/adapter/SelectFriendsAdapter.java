@@ -315,14 +315,14 @@ public class SelectFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
             mImgStatus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Selection type 3 is single choice: every other row is cleared before this
-                    // row is toggled, so at most one row stays selected. Type 2 stops accepting
-                    // new picks once two ids are held, and type 1 shows an alert once more than 21
-                    // ids are held.
+                    // Selection type 3 is single choice: every other row of the full list, rows
+                    // hidden by a search included, is cleared before this row is toggled, so at
+                    // most one row stays selected. Type 2 stops accepting new picks once two ids
+                    // are held, and type 1 shows an alert once 21 ids are held.
                     FriendData friendData = mFilteredFriendInfoList.get(getAdapterPosition());
                     Logger.e("status", "" + friendData.isSelected());
                     if (mSelectionTtyp == 3) {
-                        for (FriendData data : mFilteredFriendInfoList) {
+                        for (FriendData data : mFriendInfoList) {
                             if (data.getId().compareTo(friendData.getId()) != 0) {
                                 data.setSelected(false);
                                 mSelectedplayers.remove(data.getId());
@@ -339,7 +339,7 @@ public class SelectFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         mSelectedplayers.remove(friendData.getId());
                     } else if (mSelectionTtyp == 2 && mSelectedplayers.size() == 2) {
                         // both captains already chosen, ignore further selections
-                    } else if (mSelectionTtyp == 1 && mSelectedplayers.size() > 21) {
+                    } else if (mSelectionTtyp == 1 && mSelectedplayers.size() >= 21) {
                         ShowDialogUtils.getInstance().showAlertDialog((Activity) mContext, "Alert", mContext.getResources().getString(R.string.max_players_selected));
                     } else {
 

@@ -2,6 +2,7 @@ package com.renrofen;
 
 import android.app.Activity;
 
+import com.brivelor.R;
 import com.model.CheckMatchBeforeSchedulingRequestResponse.CheckMatchBeforeSchedulingRequest;
 import com.model.CheckMatchBeforeSchedulingRequestResponse.CheckMatchBeforeSchedulingResponse;
 import com.service.CheckBeforeScheduleMatchService;
@@ -39,11 +40,13 @@ public class CheckMatchBeforeSchedulePresenter extends ShowMessageOnError {
                 @Override
                 public void onResponse(Call<CheckMatchBeforeSchedulingResponse> call, Response<CheckMatchBeforeSchedulingResponse> checkMatchBeforeSchedulingResponseResponse) {
 
-                    // body() is dereferenced here before the listener is reached, so a non-2xx
-                    // reply with a null body throws at this log line.
+                    // A non-2xx reply has no body: like a transport error it ends the progress
+                    // with an alert (server down) and skips the listener.
+                    if (checkMatchBeforeSchedulingResponseResponse.body() == null) {
+                        showErrorMessage(mActivity.getString(R.string.server_down), mActivity);
+                        return;
+                    }
                     Logger.e("status",""+checkMatchBeforeSchedulingResponseResponse.body().getStatus());
-                    // The listener is only reached when the body was non-null, since the log line
-                    // above dereferences it first.
                     mCheckBeforeScheduleMatchPresenterListener.checkBeforeScheduleMatchResponseReady(checkMatchBeforeSchedulingResponseResponse.body());
 
                 }

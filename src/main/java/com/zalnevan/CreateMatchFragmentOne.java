@@ -337,11 +337,9 @@ public class CreateMatchFragmentOne extends BaseFragment implements FieldsValida
 
     private void showDatePicker() {
 
-        // Get Current Date
+        // Get Current Date; the chosen date in mYear, mMonth and mDay changes only when a date
+        // is accepted, so a cancelled picker leaves it as shown.
         final Calendar c = Calendar.getInstance();
-        mYear = c.get(Calendar.YEAR);
-        mMonth = c.get(Calendar.MONTH);
-        mDay = c.get(Calendar.DAY_OF_MONTH);
 
 
         DatePickerDialog dpd = new DatePickerDialog(getActivity(),
@@ -355,21 +353,22 @@ public class CreateMatchFragmentOne extends BaseFragment implements FieldsValida
                             // also checks the shown text is empty.
                             createMatchFirstBinding.textStarttimeValue.setText("");
                             createMatchFirstBinding.textExpectedTimeValue.setText("");
-                            mYear = year;
-                            mMonth = monthOfYear;
-                            mDay = dayOfMonth;
                             Calendar cal = Calendar.getInstance();
                             cal.set(year, monthOfYear, dayOfMonth);
-                            // cal keeps the current time of day, so msDiff is close to whole days.
-                            // toDays truncates, so a date 30 days and some hours ahead gives 30
-                            // and is allowed, while 31 is rejected.
+                            // cal keeps the current time of day, so msDiff is whole days give or
+                            // take the milliseconds gone by and a daylight-saving hour; rounding
+                            // counts the days, so 30 days ahead is allowed and 31 is rejected.
                             long msDiff = cal.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
-                            long daysDiff = TimeUnit.MILLISECONDS.toDays(msDiff);
+                            long daysDiff = Math.round(msDiff / (double) TimeUnit.DAYS.toMillis(1));
                             Logger.e("days", "" + daysDiff);
                             if (daysDiff > 30) {
                                 showAlert(getResources().getString(R.string.match_days_limit));
 
                             } else {
+                                // Only an accepted date is kept for the time pickers.
+                                mYear = year;
+                                mMonth = monthOfYear;
+                                mDay = dayOfMonth;
                                 SimpleDateFormat formater = new SimpleDateFormat("dd MMM yyyy");
                                 String selected_date = formater.format(cal.getTime());
                                 VariableUtilsCreateMatch.getInstance().dateofmatch = cal.getTime();
@@ -380,7 +379,7 @@ public class CreateMatchFragmentOne extends BaseFragment implements FieldsValida
                         }
 
                     }
-                }, mYear, mMonth, mDay);
+                }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         // One second is subtracted so that today itself stays selectable even though the minimum
         // is computed a moment before the dialog shows.
         dpd.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);

@@ -136,9 +136,8 @@ public class CreateMatchFragmentThree extends BaseFragment implements FieldsVali
             FriendData friendData = new FriendData();
             friendData.setName(Utilities.getInstance().getValueFromSharedPreference(Constants.PLAYER_NAME, "", getActivity()));
             friendData.setBatingStyle(Utilities.getInstance().getValueFromSharedPreference(Constants.BATTING_STYLE, "", getActivity()));
-            // The stored rating is parsed as a float, so a missing or empty preference makes
-            // parseFloat throw here.
-            float ratingFloat=Float.parseFloat(Utilities.getInstance().getValueFromSharedPreference(Constants.AVG_RATING, "",getActivity()));
+            // The stored rating is parsed as a float; a missing preference counts as no rating.
+            float ratingFloat=Float.parseFloat(Utilities.getInstance().getValueFromSharedPreference(Constants.AVG_RATING, "0",getActivity()));
             friendData.setAvgRating(ratingFloat);
             friendData.setBowlingStyle(Utilities.getInstance().getValueFromSharedPreference(Constants.BOWLYING_STYLE, "", getActivity()));
             friendData.setId(Utilities.getInstance().getValueFromSharedPreference("user_id", "", getActivity()));
@@ -179,13 +178,11 @@ public class CreateMatchFragmentThree extends BaseFragment implements FieldsVali
             mMoveToSettings = 1;
             ShowDialogUtils.getInstance().ActionDone(getActivity(), getResources().getString(R.string.alert), getResources().getString(R.string.set_time_to_automatic), "OK", this);
             verified = false;
-        }else if(mAdapter.selectedCaptains()){
-
+        }else if(!mAdapter.selectedCaptains()){
+            verified = false;
         }else if(VariableUtilsCreateMatch.getInstance().utcstarttime.getTime()- System.currentTimeMillis()<(15*60*1000)) {
             // match must start at least 15 minutes from now
             showAlert(getResources().getString(R.string.min_match_start_time));
-            verified = false;
-        }else {
             verified = false;
         }
         return verified;
@@ -267,10 +264,13 @@ public class CreateMatchFragmentThree extends BaseFragment implements FieldsVali
     public void showKeyboard() {
         createMatchThirdBinding.editTextSearchBox.requestFocus();
         // The 200 ms delay lets the focus request settle before the keyboard is shown;
-        // getActivity() is read when the runnable runs.
+        // getActivity() is read when the runnable runs, and is null once the screen has gone.
         createMatchThirdBinding.editTextSearchBox.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 InputMethodManager keyboard = (InputMethodManager)
                         getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(createMatchThirdBinding.editTextSearchBox, 0);

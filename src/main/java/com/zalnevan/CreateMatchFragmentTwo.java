@@ -384,6 +384,7 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
                     }
                 }
             }
+            cur.close();
             return contactsList;
         }
 
@@ -449,10 +450,13 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
     public void showKeyboard() {
         createMatchSecondBinding.editTextSearchBox.requestFocus();
         // The short delay lets focus settle before the keyboard is requested; asking at once can
-        // be ignored.
+        // be ignored. The screen may have gone by then, leaving no activity.
         createMatchSecondBinding.editTextSearchBox.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(createMatchSecondBinding.editTextSearchBox, 0);
             }

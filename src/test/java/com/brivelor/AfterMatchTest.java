@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
@@ -100,8 +101,16 @@ public class AfterMatchTest extends MatchScreenTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         row(list(vote), "Kiran").findViewById(R.id.image_status).performClick();
         idle();
+        // Dev, found by a search, replaces Kiran
+        click(vote, R.id.image_search);
+        EditText search = vote.getView().findViewById(R.id.edit_text_search_box);
+        search.setText("Dev");
+        waitFor(() -> list(vote).getAdapter().getItemCount() == 1);
         row(list(vote), "Dev").findViewById(R.id.image_status).performClick();
         idle();
+        search.setText("");
+        idle();
+        assertNull(((ImageView) row(list(vote), "Kiran").findViewById(R.id.image_status)).getDrawable());
         click(vote, R.id.btn_vote);
         assertEquals("Your vote was counted", dialog(R.id.message));
         ok();

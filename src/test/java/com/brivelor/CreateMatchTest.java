@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -243,9 +244,21 @@ public class CreateMatchTest extends JobTestBase {
         next();
         expectAlert(R.string.min_match_start_time);
 
-        // the server's clash, then its warning of a match close by
+        // a refused date and a cancelled picker leave the chosen date; a failed check says the server is down
         pickDate(1);
+        pickDate(31);
+        expectAlert(R.string.match_days_limit);
+        view(R.id.text_dateofmatch_value).performClick();
+        idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
         pickTime(R.id.text_starttime_value, 10, 0);
+        mServer.mFailing.add("POST check_match");
+        next();
+        expectAlert(R.string.server_down);
+        mServer.mFailing.clear();
+
+        // the server's clash, then its warning of a match close by
         String clash = mServer.addMatch(olly, day(1, 12, 0).getTimeInMillis(), day(1, 14, 0).getTimeInMillis(), olly, cara, mMe);
         next();
         expectAlert("You already have a match at Venue at that time");
@@ -284,6 +297,8 @@ public class CreateMatchTest extends JobTestBase {
         String[] names = new String[23];
         for (int i = 0; i < 23; i++) names[i] = String.format("p%02d", i + 1);
         dashboard(names);
+        // no average rating stored: step three shows the user unrated
+        PreferenceManager.getDefaultSharedPreferences(mActivity).edit().remove(Constants.AVG_RATING).apply();
         stepOne();
         waitFor(() -> list().getAdapter().getItemCount() == 10);
         next();
@@ -301,12 +316,10 @@ public class CreateMatchTest extends JobTestBase {
             waitFor(() -> list().getAdapter().getItemCount() == rows);
         }
 
-        for (int i = 0; i < 22; i++) select(i);
-        next();
-        expectAlert(R.string.player_list_excided);
-        select(22);
+        for (int i = 0; i < 21; i++) select(i);
+        select(21);
         expectAlert(R.string.max_players_selected);
-        for (int i = 2; i < 22; i++) select(i);
+        for (int i = 2; i < 21; i++) select(i);
         next();
         expectAlert(R.string.player_empty);
         select(2);

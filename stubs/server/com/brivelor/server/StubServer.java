@@ -54,6 +54,7 @@ import java.util.concurrent.Executors;
  *   s.picture(url)                            the bytes served at a profile_pic address
  *   s.mContacts                               contact_us messages kept
  *   s.mBatingStyles, s.mBowlingStyles         the style lists get_style serves (reset refills them)
+ *   s.mFailing.add("POST check_match")        that call answered with HTTP 500 (reset clears it)
  */
 public class StubServer {
 
@@ -75,6 +76,7 @@ public class StubServer {
     public final Map<String, Match> mMatches = new LinkedHashMap<>();
     public final List<Map<String, String>> mContacts = new ArrayList<>();
     public final List<String> mBatingStyles = new ArrayList<>(BATING), mBowlingStyles = new ArrayList<>(BOWLING);
+    public final Set<String> mFailing = new HashSet<>();
     private final Map<String, Session> mSessions = new HashMap<>();
     private final Map<String, byte[]> mPics = new HashMap<>();
     private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
@@ -146,6 +148,7 @@ public class StubServer {
         mContacts.clear();
         mSessions.clear();
         mPics.clear();
+        mFailing.clear();
         mBatingStyles.clear();
         mBatingStyles.addAll(BATING);
         mBowlingStyles.clear();
@@ -233,6 +236,7 @@ public class StubServer {
                 code = 400;
                 answer = answer(0, "Bad request: " + e.getMessage());
             }
+            if (mFailing.contains(ex.getRequestMethod() + " " + path)) code = 500;
             out = mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
