@@ -141,12 +141,18 @@ public class ChangeMobileFragment extends BaseFragment {
         return anim;
     }
 
-    // check if the phone number is valid
+    // check if the phone number is valid for the country of its own code
     // return true if it is valid.
     private boolean isValidNumber(String countryCode, String phoneNumber) {
         boolean is_vilid = true;
         try {
-            PhoneModel phoneModel = mCountry.isNumberValid(mCountry, phoneNumber);
+            PhoneNumberVerifier.Countries country = mCountry;
+            for (PhoneNumberVerifier.Countries each : PhoneNumberVerifier.Countries.values()) {
+                if (countryCode.compareTo("+" + each.getCountryCode()) == 0) {
+                    country = each;
+                }
+            }
+            PhoneModel phoneModel = country.isNumberValid(country, phoneNumber);
             if (!phoneModel.isValidPhoneNumber()) {
                 if (countryCode.compareTo("+91") == 0 && phoneNumber.startsWith("91") && phoneNumber.length() == 10) {
                     is_vilid = true;
@@ -157,6 +163,7 @@ public class ChangeMobileFragment extends BaseFragment {
 
         } catch (Exception e) {
             Logger.e("error", e.getMessage() + "");
+            is_vilid = false;
         }
 
         return is_vilid;

@@ -113,7 +113,7 @@ public class ContactUsFragment extends BaseFragment implements ActionPerformed {
 
         @Override
         public boolean isValidEmail(String email) {
-            Pattern pattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+            Pattern pattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
             Matcher matcher = pattern.matcher(email);
             return matcher.matches();
         }

@@ -99,14 +99,13 @@ public class DetailsFragment extends BaseFragment implements DetailPresenter.Det
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation anim;
-        // Both enter and exit animations get this listener, so init() also runs when the exit
-        // animation ends.
+        // Only the enter animation gets this listener, so init() runs once the slide-in ends.
         if (enter) {
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_in_left);
         } else {
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_out_left);
         }
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

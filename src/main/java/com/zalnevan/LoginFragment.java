@@ -81,6 +81,7 @@ public class LoginFragment extends BaseFragment {
         } else {
             loginBinding.txtCountrycode.setText("+91");
             mCountryCode = "91";
+            mCountry = PhoneNumberVerifier.Countries.IN;
         }
     }
 
@@ -225,7 +226,7 @@ public class LoginFragment extends BaseFragment {
             if (TextUtils.isEmpty(userNumber)) {
 
                 ShowDialogUtils.getInstance().showAlertDialog(getActivity(), getResources().getString(R.string.alert), getResources().getString(R.string.number_empty));
-            } else if ((mCountryCode.compareTo("91") == 0 && (userNumber.length() < 10)) || userNumber.length() > 10) {
+            } else if (mCountryCode.compareTo("91") == 0 && (userNumber.length() < 10 || userNumber.length() > 10)) {
 
                 ShowDialogUtils.getInstance().showAlertDialog(getActivity(), getResources().getString(R.string.alert), getResources().getString(R.string.invalid_number));
             } else if (!isValidNumber()) { //..Mobile number isn't valid, then show an alert
@@ -260,7 +261,6 @@ public class LoginFragment extends BaseFragment {
         private boolean isValidNumber() {
 
 
-            // stays true when the check itself fails
             boolean isValidNumber = true;
 
             String number = loginBinding.mobileEditText.getText().toString().trim();
@@ -289,6 +289,7 @@ public class LoginFragment extends BaseFragment {
             } catch (Exception ex) {
 
                 Logger.e("error", "" + ex.getMessage());
+                isValidNumber = false;
             }
 
             return isValidNumber;

@@ -69,6 +69,9 @@ public class OtpVerificationFragment extends BaseFragment implements OtpReceiveL
         otpBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_otp, container, false);
         View view = otpBinding.getRoot();
         otpBinding.setButtonClickEvent(new ButtonClickEvent());
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer(20000, 1000);
         mTimer.start();
 
@@ -147,7 +150,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpReceiveL
             if (otpVerificationResponse.getStatus() == 0) {
                 ShowDialogUtils.getInstance().showAlertDialog(getActivity(), getResources().getString(R.string.alert),
                         otpVerificationResponse.getMessage());
-            } else if (getArguments().getString(Constants.FROM_LOCATION) != null && getArguments().getString(Constants.FROM_LOCATION).compareTo("changemobile") == 0) {
+            } else if (otpVerificationResponse.getStatus() == 1 && getArguments().getString(Constants.FROM_LOCATION) != null && getArguments().getString(Constants.FROM_LOCATION).compareTo("changemobile") == 0) {
                 mTimer.cancel();
                 ShowDialogUtils.getInstance().ActionDone(getActivity(), getResources().getString(R.string.alert), getResources().getString(R.string.number_changed), "OK", OtpVerificationFragment.this);
                 if(getArguments().getString("new_number")!=null)
@@ -162,6 +165,9 @@ public class OtpVerificationFragment extends BaseFragment implements OtpReceiveL
                 } else if (Utilities.getInstance().getValueFromSharedPreference("tutorial_seen", false, getActivity()) && Utilities.getInstance().getValueFromSharedPreference("profile_created", false, getActivity())) {
                     startActivity(new Intent(getActivity(), DashBoardActivity.class));
                     getActivity().finish();
+                } else {
+                    Utilities.getInstance().clearFragmentStack(getActivity());
+                    Utilities.getInstance().pushFragment(new TutorialsFragment(), false, false, null, getActivity(), R.id.container);
                 }
             } else if (otpVerificationResponse.getStatus() == 2) {
                 mTimer.cancel();
@@ -300,17 +306,12 @@ public class OtpVerificationFragment extends BaseFragment implements OtpReceiveL
                         getResources().getString(R.string.otp_empty));
             } else {
                 otpBinding.otpCode.setText(otpBinding.otpCode.getText().toString().toUpperCase());
-                if (TextUtils.equals(otpBinding.otpCode.getText().toString().trim(), mStrOtpCode) || mUserExists == 10) {
-                    if (otpBinding.otpCode.getText().length() < 4 && mUserExists == 10) {
-                        Toast.makeText(getActivity(), getResources().getString(R.string.invalid_otp), Toast.LENGTH_SHORT).show();
-                        otpBinding.otpCode.setText("");
-                    } else {
-                        callVerificationAPI();
-                    }
-
-                } else {
+                // the server checks the typed code
+                if (otpBinding.otpCode.getText().length() < 4 && mUserExists == 10) {
                     Toast.makeText(getActivity(), getResources().getString(R.string.invalid_otp), Toast.LENGTH_SHORT).show();
                     otpBinding.otpCode.setText("");
+                } else {
+                    callVerificationAPI();
                 }
             }
         }
@@ -377,6 +378,9 @@ public class OtpVerificationFragment extends BaseFragment implements OtpReceiveL
     public void onDetach() {
         super.onDetach();
         mTimer.cancel();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     private void setSpannable(boolean enable) {

@@ -2,6 +2,7 @@ package com.brivelor;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -35,6 +36,7 @@ import evmelia.com.phonenumberverifier.PhoneNumberVerifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,7 +149,12 @@ public class SettingsTest extends JobTestBase {
         assertTrue(mServer.user(mMe).mPushOn);
 
         press("Privacy policy");
+        waitFor(() -> screen() instanceof DetailsFragment && shown(R.id.text_view_details).contains("Contacts"));
+        Dialog loading = ShadowDialog.getLatestDialog();
         page(mActivity.getString(R.string.setting_privacy_policy), "Contacts are only used to find your friends.");
+        // leaving a page sends no second request for it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertSame(loading, ShadowDialog.getLatestDialog());
         press("Terms and conditions");
         page(mActivity.getString(R.string.term_condition), "Use the app for arranging friendly cricket matches only.");
         drawer(R.id.rule_book);
@@ -198,6 +205,14 @@ public class SettingsTest extends JobTestBase {
         press("Submit");
         waitFor(() -> screen() instanceof OtpVerificationFragment);
         assertEquals(mActivity.getString(R.string.submit), shown(R.id.signup_button));
+        // a change the server refuses is not shown as done
+        mServer.user(mMe).mDeleted = true;
+        type(R.id.otp_code, mServer.codeFor("+919811111111"));
+        find(R.id.signup_button).performClick();
+        assertEquals("Your session has expired. Please log in again.", dialogText(R.id.message));
+        okAlert();
+        assertEquals("9800000001", Utilities.getInstance().getValueFromSharedPreference("phone_number2", "", mActivity));
+        mServer.user(mMe).mDeleted = false;
         type(R.id.otp_code, mServer.codeFor("+919811111111"));
         find(R.id.signup_button).performClick();
         assertEquals(mActivity.getString(R.string.number_changed), dialogText(R.id.message));
@@ -209,6 +224,21 @@ public class SettingsTest extends JobTestBase {
     }
 
     @Test
+    public void newNumberInAnotherCountry() throws Exception {
+        openSettings("+91", "9800000001");
+        press("Change mobile number");
+        pickCountry(R.id.txt_countrycode1, PhoneNumberVerifier.Countries.IN);
+        pickCountry(R.id.txt_countrycode2, PhoneNumberVerifier.Countries.US);
+        type(R.id.edittext_new_mobile, "2015550150");
+        press("Submit");
+        waitFor(() -> screen() instanceof OtpVerificationFragment);
+        type(R.id.otp_code, mServer.codeFor("+12015550150"));
+        find(R.id.signup_button).performClick();
+        assertEquals(mActivity.getString(R.string.number_changed), dialogText(R.id.message));
+        assertEquals("+12015550150", mServer.user(mMe).mPhone);
+    }
+
+    @Test
     public void contactUsAndDeletingTheAccount() throws Exception {
         openSettings("+1", "2015550140");
         press("Contact us");
@@ -217,14 +247,14 @@ public class SettingsTest extends JobTestBase {
         submitExpecting(R.string.empty_email);
         type(R.id.edt_email, "me@example");
         submitExpecting(R.string.invalid_email);
-        type(R.id.edt_email, "me@example.com");
+        type(R.id.edt_email, "me@cricket-club.example");
         submitExpecting(R.string.empty_message);
         type(R.id.edit_text_message, "The toss button is missing");
         press("Submit");
         assertEquals("Thanks, we received your message", dialogText(R.id.message));
         okAlert();
         assertTrue(screen() instanceof SettingFragment);
-        assertEquals(Map.of("user_id", mMe, "name", "Me", "email", "me@example.com", "message", "The toss button is missing"),
+        assertEquals(Map.of("user_id", mMe, "name", "Me", "email", "me@cricket-club.example", "message", "The toss button is missing"),
                 mServer.mContacts.get(0));
 
         press("Delete account");

@@ -20,6 +20,7 @@ import com.zalnevan.DetailsFragment;
 import com.zalnevan.LoginFragment;
 import com.zalnevan.OtpVerificationFragment;
 import com.zalnevan.ProfileFragmentOne;
+import com.zalnevan.TutorialsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +145,15 @@ public class SignInTest extends JobTestBase {
         assertTrue(screen() instanceof OtpVerificationFragment);
         assertNotNull(mServer.userByPhone("+919876543210"));
 
+        // a country whose mobile numbers have eleven digits
+        press(R.id.back);
+        press(R.id.txt_countrycode);
+        int china = PhoneNumberVerifier.Countries.CN.ordinal();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.country_picker_list)).performItemClick(null, china, china);
+        idle();
+        login("13912345678");
+        assertNotNull(mServer.userByPhone("+8613912345678"));
+
         press(R.id.back);
         clickSpan((TextView) mActivity.findViewById(R.id.terms_conditions), 0);
         waitFor(() -> screen() instanceof DetailsFragment && text(mActivity, R.id.text_view_details).contains("Use the app"));
@@ -169,10 +179,10 @@ public class SignInTest extends JobTestBase {
         String code = mServer.codeFor(phone);
         press(R.id.signup_button);
         assertEquals(mActivity.getString(R.string.otp_empty), alert());
+        // the server, not the app, checks the code
         type(R.id.otp_code, code.equals("0000") ? "1111" : "0000");
         press(R.id.signup_button);
-        assertEquals(mActivity.getString(R.string.invalid_otp), ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(mActivity, R.id.otp_code));
+        waitFor(() -> showing(R.id.message) && alert().equals("The code is not correct"));
         assertEquals(code, mServer.codeFor(phone));
 
         // a second login while the code is valid: keep it, and the server checks what is typed
@@ -197,6 +207,14 @@ public class SignInTest extends JobTestBase {
         type(R.id.otp_code, mServer.codeFor(phone));
         press(R.id.signup_button);
         waitFor(() -> screen() instanceof ProfileFragmentOne);
+    }
+
+    @Test
+    public void userWithProfileWhoHasNotSeenTheTutorialGetsIt() throws Exception {
+        String id = mServer.addUser("+12015550129", "Sam");
+        mServer.user(id).mTutorialUnseen = true;
+        signIn("2015550129", "+12015550129");
+        waitFor(() -> screen() instanceof TutorialsFragment);
     }
 
     @Test

@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  *   s.reset();                                clears every user, session, match and message
  *   String id = s.addUser(phone, name);       a signed-up user with a profile ("+91..." phone)
  *   String token = s.signIn(id);              a verified session token for that user
- *   s.codeFor(phone);                         the one-time code waiting for that phone
+ *   s.codeFor(phone);                         the one-time code waiting for that phone (no answer carries it)
  *   s.user(id), s.userByPhone(phone)          the stored User (public m-fields)
  *   String m = s.addMatch(ownerId, start, end, captainA, captainB, playerIds...);
  *   s.accept(m, userId); s.match(m); s.setMatchTimes(m, start, end);
@@ -87,6 +87,7 @@ public class StubServer {
         public long mCodeAt;
         public int mCallRequests;
         public boolean mProfileCreated, mPushOn = true, mDeleted;
+        public boolean mTutorialUnseen; // a profile made, the tutorial not yet seen
         public final Set<String> mFriends = new LinkedHashSet<>();
     }
 
@@ -381,7 +382,7 @@ public class StubServer {
         u.mCode = newCode();
         u.mCodeAt = now();
         u.mPendingToken = newSession(u, false);
-        return answer(1, "A verification code was sent to " + phone, "data", account(u, u.mCode, u.mPendingToken));
+        return answer(1, "A verification code was sent to " + phone, "data", account(u, null, u.mPendingToken));
     }
 
     private Object verify(Session s, User u, JsonObject in) {
@@ -404,7 +405,7 @@ public class StubServer {
         if (!u.mPhone.equals(phone(str(in, "phone")))) return answer(0, "This number does not match your account");
         u.mCode = newCode();
         u.mCodeAt = now();
-        return answer(1, "A new code was sent to " + u.mPhone, "data", obj("verification_code", u.mCode));
+        return answer(1, "A new code was sent to " + u.mPhone, "data", obj());
     }
 
     private Object getCall(User u, JsonObject in) {
@@ -443,12 +444,12 @@ public class StubServer {
         if (userByPhone(newPhone) != null) return answer(0, "This number is already registered");
         u.mNewPhone = newPhone;
         u.mNewPhoneCode = newCode();
-        return answer(1, "A verification code was sent to " + newPhone, "data", obj("_id", u.mId, "verification_code", u.mNewPhoneCode));
+        return answer(1, "A verification code was sent to " + newPhone, "data", obj("_id", u.mId));
     }
 
     private Map<String, Object> account(User u, String code, String token) {
         return obj("_id", u.mId, "phone", u.mPhone, "token", token, "verification_code", code,
-                "is_tutorial_seen", u.mProfileCreated ? 1 : 0, "profile_created", u.mProfileCreated ? 1 : 0,
+                "is_tutorial_seen", u.mProfileCreated && !u.mTutorialUnseen ? 1 : 0, "profile_created", u.mProfileCreated ? 1 : 0,
                 "push_notification", u.mPushOn ? 1 : 0, "is_deleted", u.mDeleted ? 1 : 0);
     }
 
