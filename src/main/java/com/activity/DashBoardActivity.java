@@ -582,8 +582,9 @@ public class DashBoardActivity extends BaseActivity implements View.OnClickListe
             }
         } else {
             // Retry shows the progress dialog again and re-requests the profile, so the dialog is
-            // dismissed by the next response.
-            Utilities.getInstance().showSnackBar(responseGetProfile.getMessage(), mDrawer, new SnackBarEvent() {
+            // dismissed by the next response. A null response (an HTTP error) carries no message.
+            String message = responseGetProfile != null ? responseGetProfile.getMessage() : getResources().getString(R.string.server_down);
+            Utilities.getInstance().showSnackBar(message, mDrawer, new SnackBarEvent() {
                 @Override
                 public void retry() {
                     Utilities.getInstance().showProgressDialog(DashBoardActivity.this);

@@ -204,14 +204,16 @@ public class FriendsAdapter
             mImgMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // getAdapterPosition can be NO_POSITION (-1) while the layout is pending. In
-                    // that case the later list lookup would throw.
+                    // getAdapterPosition can be NO_POSITION (-1) while the layout is pending; the
+                    // tap is then ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     showPopup(view, getAdapterPosition());
                 }
             });
             mLnrFrndContaner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (mIsFriendFragment)
                         toAchievements(getAdapterPosition());
                 }

@@ -2,6 +2,7 @@ package com.renrofen;
 
 import android.app.Activity;
 
+import com.brivelor.R;
 import com.model.FriendsRequestResponse.FriendsResponse;
 import com.service.GetFriendService;
 import com.utilities.ShowMessageOnError;
@@ -35,10 +36,13 @@ public class FriendsPresenter extends ShowMessageOnError {
                         @Override
                         public void onResponse(Call<FriendsResponse> call,
                                                Response<FriendsResponse> response) {
-                            // A null body, meaning a non-2xx response, is dropped without calling
-                            // the listener, unlike a failure, which sends null.
+                            // A null body, meaning a non-2xx response, is handled as a failure:
+                            // the message is shown and the listener gets null.
                             if (null != response.body()) {
                                 mFriendPresenterListener.getFriendResponseReady(response.body());
+                            } else {
+                                showErrorMessage(mActivity.getString(R.string.server_down), mActivity);
+                                mFriendPresenterListener.getFriendResponseReady(null);
                             }
                         }
 

@@ -53,9 +53,9 @@ public class GetProfilePresenter extends ShowMessageOnError {
                     return;
                   }
 
-                  // This path is the only one that allows a null t; the branches below call
-                  // t.getLocalizedMessage(), which may itself be null and would throw.
-                  if (t == null) {
+                  // A null t, or one with no message, counts as a time-out; the branches below
+                  // match the message, and any other failure reports the server as unreachable.
+                  if (t == null || t.getLocalizedMessage() == null) {
                     responseGetProfile.setStatus(800);
                     responseGetProfile.setMessage(mActivity.getResources()
                             .getString(R.string.request_timeout));
@@ -68,6 +68,9 @@ public class GetProfilePresenter extends ShowMessageOnError {
                     responseGetProfile.setMessage(mActivity.getResources()
                             .getString(R.string.no_internet_connecton));
                   } else if (t.getLocalizedMessage().contains("Failed to connect to")) {
+                    responseGetProfile.setStatus(800);
+                    responseGetProfile.setMessage(mActivity.getResources().getString(R.string.server_down));
+                  } else {
                     responseGetProfile.setStatus(800);
                     responseGetProfile.setMessage(mActivity.getResources().getString(R.string.server_down));
                   }

@@ -53,9 +53,9 @@ public class StylePresenter extends ShowMessageOnError {
                     // Without an activity, no strings can be resolved, and the listener is never
                     // called.
                     if (mActivity != null) {
-                        // The failure text is matched by substring to pick a message; each check
-                        // assumes getLocalizedMessage() is not null.
-                        if (err == null) {
+                        // The failure text is matched by substring to pick a message; a failure
+                        // with no text counts as a time-out.
+                        if (err == null || err.getLocalizedMessage() == null) {
                             customResponse.setStatus(800);
                             customResponse.setMessage(mActivity.getResources().getString(R.string.request_timeout));
                         } else if (err.getLocalizedMessage().contains("ETIMEDOUT")) {

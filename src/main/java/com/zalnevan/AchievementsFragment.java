@@ -1,5 +1,6 @@
 package com.zalnevan;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -93,8 +94,13 @@ public class AchievementsFragment extends BaseFragment implements GetProfilePres
                 showToast(getResources().getString(R.string.no_facebook_app_found));
                 dismissProgress(getActivity());
                 // Any share error is treated as the Facebook app being missing: the user sees that
-                // message and is sent to the Facebook app's store listing through a market URI.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.facebook.katana&hl=en")));
+                // message and is sent to the Facebook app's store listing through a market URI,
+                // where the phone has an app store.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.facebook.katana&hl=en")));
+                } catch (ActivityNotFoundException e) {
+                    // No app store on this phone: the message above is all that is shown.
+                }
             }
         });
     }
@@ -144,11 +150,14 @@ public class AchievementsFragment extends BaseFragment implements GetProfilePres
             userAchievementsBinding.buttonShareonfb.setVisibility(View.VISIBLE);
             Handler handler = new Handler();
             // The profile request is posted 500 ms later, so the view returned from onCreateView
-            // is attached before the progress dialog and the response touch it.
+            // is attached before the progress dialog and the response touch it. A screen left
+            // before then sends no request.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getProfile();
+                    if (isAdded()) {
+                        getProfile();
+                    }
                 }
             }, 500);
         }

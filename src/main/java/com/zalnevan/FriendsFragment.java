@@ -293,7 +293,7 @@ public class FriendsFragment extends BaseFragment implements FriendsPresenter.Fr
             Cursor pCur;
 
             // if content resolver Has any content the get all the list of the contacts even if they have more than one no
-            if (cur.getCount() > 0) {
+            if (cur != null && cur.getCount() > 0) {
                 // A contact with several numbers adds each one, with spaces removed. Duplicates
                 // are kept.
                 while (cur.moveToNext()) {
@@ -315,6 +315,9 @@ public class FriendsFragment extends BaseFragment implements FriendsPresenter.Fr
                         pCur.close();
                     }
                 }
+            }
+            if (cur != null) {
+                cur.close();
             }
             // return the contact list after getting the list.
             return contactsList;
@@ -377,6 +380,13 @@ public class FriendsFragment extends BaseFragment implements FriendsPresenter.Fr
                 dismissProgress(getActivity());
                 // Showing No contact found alert
                 showAlert(getResources().getString(R.string.no_contact_found));
+                // On the first opening the friends list is loaded all the same, and the first
+                // contact sync counts as done
+                if (!Utilities.getInstance().getValueFromSharedPreference(Constants.FIRST_TIME, false, getActivity())) {
+                    Utilities.getInstance().saveValueToSharedPreference(Constants.FIRST_TIME, true, getActivity());
+                    showProgress(getActivity());
+                    getFriends();
+                }
             }
         }
     }
@@ -431,8 +441,8 @@ public class FriendsFragment extends BaseFragment implements FriendsPresenter.Fr
         else
             anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_out_left);
 
-        // Setting the Animation Listener
-        anim.setAnimationListener(new Animation.AnimationListener() {
+        // Setting the Animation Listener, on the enter animation only
+        if (enter) anim.setAnimationListener(new Animation.AnimationListener() {
             // On Animation start
             @Override
             public void onAnimationStart(Animation animation) {

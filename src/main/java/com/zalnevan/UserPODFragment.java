@@ -1,5 +1,6 @@
 package com.zalnevan;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -152,8 +153,12 @@ public class UserPODFragment extends BaseFragment implements GetPodPresenter.Get
                 showToast(getResources().getString(R.string.no_facebook_app_found));
                 dismissProgress(getActivity());
                 // Any share error is reported as the Facebook app being missing, and the store
-                // page for that app is opened.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.facebook.katana&hl=en")));
+                // page for that app is opened where the phone has an app store.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.facebook.katana&hl=en")));
+                } catch (ActivityNotFoundException e) {
+                    // No app store on this phone: the message above is all that is shown.
+                }
 
             }
         });
@@ -195,11 +200,11 @@ public class UserPODFragment extends BaseFragment implements GetPodPresenter.Get
                 otherUserAchievementsBinding.textMatchLocation.setText(WordUtils.capitalize(podResponse.getMatchData().getVenue()));
                 for (Data mData : podResponse.getData()) {
                     PodUser podUser = new PodUser();
-                    // Concatenating with "" turns null fields into the text "null", so
-                    // mPlayerProfilePic is never empty for a null picture.
+                    // Concatenating with "" turns null fields into the text "null"; a null
+                    // picture becomes "" so the placeholder stays.
                     podUser.mPlayerId = "" + mData.getPlayerId();
                     podUser.mPlayerName = "" + mData.getName();
-                    podUser.mPlayerProfilePic = "" + mData.getProfilePic();
+                    podUser.mPlayerProfilePic = mData.getProfilePic() == null ? "" : mData.getProfilePic();
                     podUser.mRating = mData.getAvgRating();
                     mUsers.add(podUser);
                 }
@@ -225,9 +230,8 @@ public class UserPODFragment extends BaseFragment implements GetPodPresenter.Get
                 }
 
 
-                // Index 0 is read without a size check, so a status-1 response with an empty data
-                // list throws here.
-                if (mUsers.get(0).mPlayerId.compareTo(Utilities.getInstance().getValueFromSharedPreference("user_id", "", getActivity())) == 0)
+                // A status-1 response with an empty data list shows no share text.
+                if (mUsers.size() > 0 && mUsers.get(0).mPlayerId.compareTo(Utilities.getInstance().getValueFromSharedPreference("user_id", "", getActivity())) == 0)
                     otherUserAchievementsBinding.textShareonfb.setVisibility(View.VISIBLE);
                 else
                     otherUserAchievementsBinding.textShareonfb.setVisibility(View.GONE);

@@ -38,6 +38,7 @@ import static com.brivelor.DashboardTest.screen;
 import static com.brivelor.DashboardTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,12 @@ public class AchievementsTest extends JobTestBase {
             mServer.match(m).mRatings.put(ravi, Collections.singletonMap(me, 3f));
         }
         final DashBoardActivity activity = dashboard(me);
+        // left within half a second, the screen sends no request once it is gone
+        withText(activity.findViewById(R.id.drawer_layout), activity.getString(R.string.achievements)).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.onBackPressed();
+        later(600);
+        assertNull(screen(activity));
         withText(activity.findViewById(R.id.drawer_layout), activity.getString(R.string.achievements)).performClick();
         later(600);
         waitFor(() -> text(activity, R.id.text_player_name).equals("Asha Rao"));
@@ -107,6 +114,15 @@ public class AchievementsTest extends JobTestBase {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         assertFalse(progressShowing());
         assertEquals(View.VISIBLE, share.getVisibility());
+        assertTrue(screen(activity) instanceof AchievementsFragment);
+
+        // a phone without an app store: the message only, and the screen stays
+        shadowOf(mApp).checkActivities(true);
+        share.performClick();
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        facebook = Robolectric.buildActivity(FacebookActivity.class, request.intent).setup().get();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+        assertFalse(progressShowing());
         assertTrue(screen(activity) instanceof AchievementsFragment);
     }
 

@@ -97,7 +97,7 @@ public class FriendsTest extends JobTestBase {
     /** Signs in, puts the numbers in the contacts and opens the friends screen from the dashboard. */
     private DashBoardActivity openFriends(boolean synced, String... phones) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        mMe = mServer.addUser("+919800000001", "Me");
+        if (mMe == null) mMe = mServer.addUser("+919800000001", "Me");
         Utilities.getInstance().saveValueToSharedPreference("token", mServer.signIn(mMe), app);
         Utilities.getInstance().saveValueToSharedPreference(Constants.FIRST_TIME, synced, app);
         Contacts.sPhones = phones;
@@ -200,6 +200,24 @@ public class FriendsTest extends JobTestBase {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AchievementsFragment);
         View achievements = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertEquals("Chitra", ((TextView) achievements.findViewById(R.id.text_player_name)).getText().toString());
+    }
+
+    @Test
+    public void firstOpeningWithoutContactsStillShowsFriends() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        mMe = mServer.addUser("+919800000001", "Me");
+        mServer.user(mMe).mFriends.add(mServer.addUser("+919811111111", "Asha"));
+        DashBoardActivity activity = openFriends(false);
+        waitForRows(1);
+        assertEquals(List.of("Asha"), names());
+        assertTrue(Utilities.getInstance().getValueFromSharedPreference(Constants.FIRST_TIME, false, activity));
+
+        // leaving the screen asks for no friends page again
+        activity.onBackPressed();
+        DashboardTest.later(1000);
+        Thread.sleep(500);
+        idle();
+        assertEquals(1, mList.getAdapter().getItemCount());
     }
 
     @Test
