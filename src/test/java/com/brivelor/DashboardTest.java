@@ -169,6 +169,17 @@ public class DashboardTest extends JobTestBase {
     }
 
     @Test
+    public void profileErrorOffersRetry() throws Exception {
+        mServer.mFailing.add("GET profile");
+        final DashBoardActivity activity = start(mServer.signIn(mServer.addUser("+919800000001", "Asha")), null);
+        final View root = activity.getWindow().getDecorView();
+        waitFor(() -> withText(root, activity.getString(R.string.server_down)) != null);
+        mServer.mFailing.clear();
+        withText(root, "Retry").performClick();
+        waitFor(() -> text(activity, R.id.txt_player_name).equals("Asha"));
+    }
+
+    @Test
     public void notificationOpensItsScreen() throws Exception {
         String me = mServer.addUser("+919800000001", "Asha");
         String token = mServer.signIn(me);
