@@ -113,6 +113,8 @@ public class CompletedMatchesFragment extends BaseFragment implements CompletedM
     @Override
     public void matchCompletedResponseReady(CompletedMatchResponse completedMatchResponse) {
         dismissProgress(getActivity());
+        // a screen already gone (recreated by a turn, say) has nothing to show the answer on
+        if (!isAdded()) return;
         if (matchesCompletedBinding.swipeRefreshLayout != null) {
             matchesCompletedBinding.swipeRefreshLayout.setRefreshing(false);
         }
@@ -133,6 +135,12 @@ public class CompletedMatchesFragment extends BaseFragment implements CompletedM
                         mNoMoreLoad = false;
                     }
                 } else {
+                    // an empty page 1 from a refresh clears the old rows
+                    if (mIspullrefreshcalled) {
+                        mIspullrefreshcalled = false;
+                        matchResponseList.clear();
+                        mAdapter.notifyDataSetChanged();
+                    }
                     if (matchResponseList.size() == 0)
                         matchesCompletedBinding.textNoData.setVisibility(View.VISIBLE);
                     isDataLoaded = true;

@@ -218,7 +218,7 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
             @Override
             public void run() {
                 InputMethodManager keyboard = (InputMethodManager)
-                        getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        markAttendanceBinding.editTextSearchBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(markAttendanceBinding.editTextSearchBox, 0);
             }
         }, 200);
@@ -227,6 +227,11 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
 
     @Override
     public void teamSheetResponseReady(TeamSheetResponse teamSheetResponse) {
+        // A screen already gone (left, or recreated by a turn) only ends its progress.
+        if (!isAdded()) {
+            dismissProgress(getActivity());
+            return;
+        }
         if (teamSheetResponse != null) {
             if (teamSheetResponse.getStatus() == 1) {
                 String user_id = Utilities.getInstance().getValueFromSharedPreference("user_id", "", getActivity());
@@ -293,21 +298,23 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
                     ShowDialogUtils.getInstance().ActionDone(getActivity(), getResources().getString(R.string.alert), getResources().getString(R.string.not_captain), "OK", MarkAttendanceFragment.this);
                 }
 
-                // The match details replace the header set from CarryData in setData. Here the
-                // date and time shown come from the end time, while setData showed the start time.
+                // The match details replace the header set from CarryData in setData, with the
+                // date and time of the start as setData showed them.
                 if (teamSheetResponse.getMatchDetails() != null) {
 
                     String invitedby = "Invited by " + teamSheetResponse.getMatchDetails().getOwnerId().getName();
                     markAttendanceBinding.textInvitedBy.setText(invitedby);
 
-                    // This assumes at least two captains in the match details; indexes 0 and 1 are
-                    // read without a size check.
-                    String captains = teamSheetResponse.getMatchDetails().getCaptains().get(0).getName() + " vs " + teamSheetResponse.getMatchDetails().getCaptains().get(1).getName();
-                    markAttendanceBinding.txtCaptains.setText(captains);
+                    // The captains line is replaced only when the match details hold two captains;
+                    // otherwise the one from CarryData stays.
+                    if (teamSheetResponse.getMatchDetails().getCaptains().size() > 1) {
+                        String captains = teamSheetResponse.getMatchDetails().getCaptains().get(0).getName() + " vs " + teamSheetResponse.getMatchDetails().getCaptains().get(1).getName();
+                        markAttendanceBinding.txtCaptains.setText(captains);
+                    }
 
                     markAttendanceBinding.textMatchLocation.setText(teamSheetResponse.getMatchDetails().getVenue() + ", " + teamSheetResponse.getMatchDetails().getAdditionalInfo());
 
-                    String[] mData = Utilities.getInstance().getDateTime(teamSheetResponse.getMatchDetails().getEndTime());
+                    String[] mData = Utilities.getInstance().getDateTime(teamSheetResponse.getMatchDetails().getStartTime());
                     markAttendanceBinding.textDayDate.setText(mData[0]);
                     markAttendanceBinding.textMatchTime.setText(mData[1]);
 
@@ -364,6 +371,8 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
         // this match is not offered again. They differ only in the dialog title. Any other status
         // shows the message and leaves the buttons usable.
         dismissProgress(getActivity());
+        // a screen already gone (recreated by a turn, say) has nothing to show the answer on
+        if (!isAdded()) return;
         if (matchAttendanceResponse != null) {
             if (matchAttendanceResponse.getStatus() == 1) {
                 Utilities.getInstance().saveValueToSharedPreference(getArguments().getString("match_id") + "attendance", true, getActivity());
@@ -388,6 +397,7 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
     @Override
     public void skipAttendanceResponseReady(SkipAttendanceResponse skipAttendanceResponse) {
         dismissProgress(getActivity());
+        if (!isAdded()) return;
         if (skipAttendanceResponse != null) {
             // A successful skip stores the same flag used by marked attendance, then leaves at
             // once through done() without a dialog.
@@ -410,6 +420,7 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
     @Override
     public void checkWIndowResponseReady(CheckWindowResponse checkWindowResponse) {
         dismissProgress(getActivity());
+        if (!isAdded()) return;
         // A null window response only dismisses the progress, with no alert, so the screen stays
         // with an empty list.
         if (checkWindowResponse != null) {

@@ -115,9 +115,9 @@ public class MatchesFragment extends BaseFragment {
 
 
     private void createViewPager() {
-        // The adapter uses the activity's fragment manager, not the child manager, so the page
-        // fragments belong to the activity.
-        mAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // The adapter uses the child fragment manager, so the page fragments belong to this
+        // screen and go with it.
+        mAdapter = new ViewPagerAdapter(getChildFragmentManager());
         mAdapter.addFrag(new CompletedMatchesFragment(), getResources().getString(R.string.match_completed));
         mAdapter.addFrag(new UpcomingMatchFragment(), getResources().getString(R.string.match_upcoming));
         fragmentMatchesBinding.viewpager.setAdapter(mAdapter);

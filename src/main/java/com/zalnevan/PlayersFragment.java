@@ -201,7 +201,7 @@ public class PlayersFragment extends BaseFragment implements GetPlayersPresenter
 
                 InputMethodManager keyboard = (InputMethodManager)
 
-                        getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        playersBinding.editTextSearchBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 keyboard.showSoftInput(playersBinding.editTextSearchBox, 0);
 
@@ -220,6 +220,8 @@ public class PlayersFragment extends BaseFragment implements GetPlayersPresenter
     @Override
     public void getPlayersResponseReady(GetPlayersResponse getPlayersResponse) {
         dismissProgress(getActivity());
+        // a screen already gone (recreated by a turn, say) has nothing to show the answer on
+        if (!isAdded()) return;
         if (getPlayersResponse != null) {
             if (getPlayersResponse.getStatus() == 1) {
                 if (data != null) {

@@ -230,7 +230,7 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
             @Override
             public void run() {
                 InputMethodManager keyboard = (InputMethodManager)
-                        getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        ratePerformanceBinding.editTextSearchBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(ratePerformanceBinding.editTextSearchBox, 0);
             }
         }, 200);
@@ -239,6 +239,8 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
     @Override
     public void getPlayersResponseReady(GetPlayersResponse getPlayersResponse) {
         dismissProgress(getActivity());
+        // a screen already gone (recreated by a turn, say) has nothing to show the answer on
+        if (!isAdded()) return;
         if (getPlayersResponse != null) {
             if (getPlayersResponse.getStatus() == 1) {
                 if (getPlayersResponse.getData().size() > 0) {
@@ -258,16 +260,19 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
                 if (getPlayersResponse.getMatchDetails() != null) {
                     mData = new CarryData();
                     mData.mInvitedBy = "Invited by " + getPlayersResponse.getMatchDetails().getOwnerId().getName();
-                    // This assumes at least two captains. Fewer would throw
-                    // IndexOutOfBoundsException.
-                    mData.mCaptains = ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(0)).getName() + " vs " + ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(1)).getName();
+                    // The captains line is written only when the match details hold two captains.
+                    if (getPlayersResponse.getMatchDetails().getCaptains().size() > 1) {
+                        mData.mCaptains = ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(0)).getName() + " vs " + ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(1)).getName();
+                    }
                     mData.mLocation = getPlayersResponse.getMatchDetails().getVenue() + ", " + getPlayersResponse.getMatchDetails().getAdditionalInfo();
                     mData.mEndTime = getPlayersResponse.getMatchDetails().getEndTime();
 
                     String invitedby = "Invited by " + getPlayersResponse.getMatchDetails().getOwnerId().getName();
                     ratePerformanceBinding.textInvitedBy.setText(invitedby);
-                    String captains = ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(0)).getName() + " vs " + ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(1)).getName();
-                    ratePerformanceBinding.textCaptains.setText(captains);
+                    if (getPlayersResponse.getMatchDetails().getCaptains().size() > 1) {
+                        String captains = ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(0)).getName() + " vs " + ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(1)).getName();
+                        ratePerformanceBinding.textCaptains.setText(captains);
+                    }
                     String location = getPlayersResponse.getMatchDetails().getVenue() + ", " + getPlayersResponse.getMatchDetails().getAdditionalInfo();
                     ratePerformanceBinding.textMatchLocation.setText(location);
                     String[] mData = Utilities.getInstance().getDateTime(getPlayersResponse.getMatchDetails().getEndTime());
@@ -297,6 +302,7 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
     @Override
     public void ratePerformanceResponseReady(RatePerformanceResponse ratePerformanceResponse) {
         dismissProgress(getActivity());
+        if (!isAdded()) return;
         if (ratePerformanceResponse != null) {
             if (ratePerformanceResponse.getStatus() == 1) {
                 // Status 1 (success) and status 2 both mark the match as rated and refresh the
@@ -339,6 +345,7 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
     @Override
     public void skipRatePodResponseReady(SkipRatePodResponse skipRatePodResponse) {
         dismissProgress(getActivity());
+        if (!isAdded()) return;
 
         if (skipRatePodResponse != null) {
             if (skipRatePodResponse.getStatus() == 1) {

@@ -114,9 +114,15 @@ public class TeamSheetFragment extends BaseFragment implements TeamSheetPresente
     @Override
     public void teamSheetResponseReady(TeamSheetResponse teamSheetResponse)
     {
+        // A screen already gone (left, or recreated by a turn) only ends its progress.
+        if (!isAdded()) {
+            dismissProgress(getActivity());
+            return;
+        }
         // The list is cleared before any status check, so an error or null response leaves the
         // adapter showing an empty sheet.
         mTeamData.clear();
+        mAdapter.notifyDataSetChanged();
         if(teamSheetResponse!=null) {
             Logger.e("code",""+teamSheetResponse.getStatus());
 

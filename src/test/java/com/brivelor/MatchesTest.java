@@ -368,4 +368,18 @@ public class MatchesTest extends JobTestBase {
         assertEquals(LauncherActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", Utilities.getInstance().getValueFromSharedPreference("token", "", mActivity));
     }
+
+    @Test
+    public void theListsLeaveWithTheScreen() throws Exception {
+        users();
+        mServer.addMatch(mOlly, System.currentTimeMillis() + 2 * H, System.currentTimeMillis() + 5 * H, mOlly, mCara, mMe);
+        openMatches(1);
+        mActivity.onBackPressed();
+        idle();
+        assertTrue(top() == null);
+
+        // a screen closing later asks the lists to reload: no list of the screen gone answers it
+        GlobalBus.getBus().post(new Events.RefreshList("refreshlist"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.VelmeTia.Events;
 import com.VelmeTia.GlobalBus;
 import com.activity.DashBoardActivity;
+import com.utilities.Utilities;
 import com.zalnevan.AchievementsFragment;
 import com.zalnevan.AddPlayersFragment;
 import com.zalnevan.PlayersFragment;
@@ -15,6 +16,8 @@ import com.zalnevan.TeamSheetFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -176,5 +179,27 @@ public class PlayersTest extends MatchScreenTestBase {
         for (int i = 2; i < 4; i++) {
             assertEquals(View.INVISIBLE, rows.getChildAt(i).findViewById(R.id.card_view_player_teama).getVisibility());
         }
+    }
+
+    @Test
+    public void thePhoneTurnsWhileTheSheetLoads() throws Exception {
+        long now = System.currentTimeMillis();
+        String owner = mServer.addUser("+919800000001", "Owen");
+        String asha = mServer.addUser("+919800000002", "Asha");
+        String ravi = mServer.addUser("+919800000003", "Ravi");
+        String m = mServer.addMatch(owner, now + 120 * MIN, now + 240 * MIN, asha, ravi);
+        signIn(owner);
+        ActivityController<DashBoardActivity> dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        waitFor(() -> Utilities.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+
+        // the sheet's answer (not open yet) comes after the screen has gone with the turn
+        synchronized (mServer) {
+            open(dashboard.get(), new TeamSheetFragment(), m, 3);
+            waitFor(() -> Utilities.getInstance().getClient().dispatcher().runningCallsCount() == 1);
+            dashboard.recreate();
+        }
+        waitFor(() -> Utilities.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        assertTrue(top(dashboard.get()) instanceof TeamSheetFragment);
     }
 }

@@ -26,6 +26,10 @@ public class MatchDetails {
     @Expose
     private String additionalInfo;
 
+    @SerializedName("start_time")
+    @Expose
+    private String startTime;
+
     @SerializedName("end_time")
     @Expose
     private String endTime;
@@ -48,6 +52,10 @@ public class MatchDetails {
 
     public String getAdditionalInfo() {
         return additionalInfo;
+    }
+
+    public String getStartTime() {
+        return startTime;
     }
 
     public String getEndTime() {
