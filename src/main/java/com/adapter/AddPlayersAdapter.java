@@ -71,6 +71,8 @@ public class AddPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void showPopup(View view, int position) {
+        // NO_POSITION (-1) while a layout update is pending: the tap is ignored.
+        if (position == RecyclerView.NO_POSITION) return;
         // The menu reports a position into the filtered list, so both callbacks index
         // mFilteredFriendInfoList, not the full list.
         Utilities.getInstance().popUpMenu(mActivity, view, true, new OnMenuItemClickListener(position, new PopupMenuCallBack() {
@@ -291,8 +293,9 @@ public class AddPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition can be NO_POSITION (-1) while a layout update is pending,
-                    // which makes get throw.
+                    // getAdapterPosition can be NO_POSITION (-1) while a layout update is pending;
+                    // the tap is then ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     FriendData info = mFilteredFriendInfoList.get(getAdapterPosition());
                     if (info.isSelected()) {
                         info.setSelected(false);

@@ -160,7 +160,7 @@ public class CustomAdapter extends BaseAdapter {
                 } else {
                     indicator.setVisibility(View.GONE);
                 }
-            } else if (futurendemilliseconds <= 0 && mTimerafterfinishmatch <= ATTENDANCEENABLEAT && mTimerafterfinishmatch >= RATEANDPODENABLEAT && mType == 2 && i == 4) {
+            } else if (futurendemilliseconds <= 0 && mTimerafterfinishmatch <= ATTENDANCEENABLEAT && mTimerafterfinishmatch >= RATEANDPODENABLEAT && (mType == 2 || mType == 4) && i == 4) {
                 if (!Utilities.getInstance().getValueFromSharedPreference(mMatchId + "attendance", false, mContext)) {
                     indicator.setVisibility(View.VISIBLE);
                 } else {
@@ -252,7 +252,7 @@ public class CustomAdapter extends BaseAdapter {
                                     if (!Utilities.getInstance().getValueFromSharedPreference(mMatchId + "ratepod", false, mContext))
                                         mChoiceSelected.choiceSelected(mOptions.get(i));
                                 }
-                            } else if (mTimerafterfinishmatch > 0) {
+                            } else if (futurendemilliseconds > 0) {
                                 switch (i) {
                                     case 2:
                                         mChoiceSelected.choiceSelected(mOptions.get(i));
@@ -284,7 +284,7 @@ public class CustomAdapter extends BaseAdapter {
                                         mChoiceSelected.choiceSelected(mOptions.get(i));
 
                                 }
-                            } else if (mTimerafterfinishmatch > 0) {
+                            } else if (futurendemilliseconds > 0) {
                                 switch (i) {
                                     case 2:
                                         mChoiceSelected.choiceSelected(mOptions.get(i));

@@ -120,13 +120,16 @@ public class RatePerformaceAdapter
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     // The rating is written to the row at the holder's current adapter position.
                     // This also runs for changes made by setRating during binding, not only for
-                    // user changes.
+                    // user changes; while the position is unknown (NO_POSITION, with an adapter
+                    // update pending) nothing is written.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mFilteredFriendInfoList.get(getAdapterPosition()).setGiveRating(rating);
                 }
             });
         }
 
         private void showPopup(View view, int position) {
+            if (position == RecyclerView.NO_POSITION) return;
             Utilities.getInstance().popUpMenu(mContext, view, true,new OnMenuItemClickListener(position, new PopupMenuCallBack() {
                 @Override
                 public void showAchievement(int position,String playerof) {

@@ -122,6 +122,7 @@ public class TeamSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * achievements entry does anything; the number entry does nothing.
      */
     private void showPopup(View view,int position,String mTeamPlayerOf){
+        if (position == RecyclerView.NO_POSITION) return;
         Utilities.getInstance().popUpMenu(mContext, view, false,new OnMenuItemClickListener(position,mTeamPlayerOf,new PopupMenuCallBack() {
             @Override
             public void showAchievement(int position,String playerof) {
@@ -202,7 +203,7 @@ public class TeamSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     // getAdapterPosition is read at click time and not captured at bind, so the
                     // popup targets the row's current position after any insertions or removals.
-                    // It can be NO_POSITION while a layout is pending.
+                    // It can be NO_POSITION while a layout is pending; showPopup then ignores the tap.
                     showPopup(view,getAdapterPosition(),"A");
                 }
             });

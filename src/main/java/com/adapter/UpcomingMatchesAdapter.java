@@ -89,12 +89,14 @@ public class UpcomingMatchesAdapter extends BaseSwipListAdapter implements Actio
             holder.mTxtInvitedBy.setText(invitedby);
         }
 
-        // The captains text is only written when exactly two captains exist. With any other count,
-        // a recycled view keeps its previous text.
+        // The captains text is only written when exactly two captains exist. With any other count
+        // it is cleared, so a recycled view doesn't keep its previous text.
         if (item.getCaptains().size() == 2) {
 
             String captains = item.getCaptains().get(0).getName() + " vs " + item.getCaptains().get(1).getName();
             holder.mTxtCaptains.setText(captains);
+        } else {
+            holder.mTxtCaptains.setText("");
         }
         holder.mTxtLocation.setText(item.getVenue());
 
@@ -104,7 +106,7 @@ public class UpcomingMatchesAdapter extends BaseSwipListAdapter implements Actio
                 // A single CarryData instance is filled again on every click. The fragment
                 // receives the same object each time.
                 mCarryData.mInvitedBy = "Invited by " + item.getOwnerId().getName();
-                mCarryData.mCaptains = item.getCaptains().get(0).getName() + " vs " + item.getCaptains().get(1).getName();
+                mCarryData.mCaptains = item.getCaptains().size() == 2 ? item.getCaptains().get(0).getName() + " vs " + item.getCaptains().get(1).getName() : "";
                 mCarryData.mStartTime = item.getStartTime();
                 mCarryData.mEndTime = item.getEndTime();
                 mCarryData.mLocation = item.getVenue() + ", " + item.getAdditionalInfo();
@@ -171,8 +173,8 @@ public class UpcomingMatchesAdapter extends BaseSwipListAdapter implements Actio
         holder.mTxtTimeofMatch.setText(data[1]);
         Logger.e("type", item.getType() + "");
         if (item.getStatus() == 0 && position==0){
-            // This runs each time row 0 is bound with status 0. Calling start again on the same
-            // timer begins its countdown over.
+            // This runs each time row 0 is bound with status 0. The timer is cancelled and
+            // started again, so its countdown begins over with a single chain of ticks.
             showTutorial();
         }
         return convertView;
@@ -183,6 +185,7 @@ public class UpcomingMatchesAdapter extends BaseSwipListAdapter implements Actio
     private void showTutorial() {
         if (!Utilities.getInstance().getValueFromSharedPreference(Constants.UPCOMING_MATCH_TUTORIAL, false, mActivity)) {
             if (tutorialCounter!=null){
+                tutorialCounter.cancel();
                 tutorialCounter.start();
             }
         }
@@ -199,7 +202,8 @@ public class UpcomingMatchesAdapter extends BaseSwipListAdapter implements Actio
         public void onFinish() {
 
             // The timer restarts itself after each run, so the open and close animation repeats
-            // until the tutorial preference is set to true.
+            // until the tutorial preference is set to true, or until onTick finds the fragment's
+            // view destroyed.
             if (!Utilities.getInstance().getValueFromSharedPreference(Constants.UPCOMING_MATCH_TUTORIAL, false, mActivity)){
                 start();
             }else {
@@ -210,6 +214,11 @@ public class UpcomingMatchesAdapter extends BaseSwipListAdapter implements Actio
 
         @Override
         public void onTick(long millisUntilFinished) {
+            // the fragment's view is gone: the tutorial ends with it
+            if (mUpcomingMatchFragment.getView() == null) {
+                cancel();
+                return;
+            }
             Logger.e("time", ""+millisUntilFinished);
             // At 3 s the first row's swipe menu opens and at 2 s it closes, showing the user the
             // swipe gesture.

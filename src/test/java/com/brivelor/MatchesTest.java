@@ -33,7 +33,9 @@ import com.zalnevan.UserPODFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -55,6 +57,7 @@ public class MatchesTest extends JobTestBase {
     private static final long MIN = 60000L, H = 60 * MIN;
 
     private DashBoardActivity mActivity;
+    private ActivityController<DashBoardActivity> mDashboard;
     private SwipeMenuListView mList;
     private String mMe, mOlly, mCara;
 
@@ -69,7 +72,8 @@ public class MatchesTest extends JobTestBase {
         Application app = RuntimeEnvironment.getApplication();
         Utilities.getInstance().saveValueToSharedPreference("token", mServer.signIn(mMe), app);
         Utilities.getInstance().saveValueToSharedPreference("user_id", mMe, app);
-        mActivity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        mDashboard = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        mActivity = mDashboard.get();
         mActivity.matches(null);
         idle();
         mList = mActivity.findViewById(R.id.list_swipeable);
@@ -367,5 +371,49 @@ public class MatchesTest extends JobTestBase {
         expectDialog("Your session has expired. Please log in again.");
         assertEquals(LauncherActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", Utilities.getInstance().getValueFromSharedPreference("token", "", mActivity));
+    }
+
+    @Test
+    public void theOwnersGreyRowsRightAfterTheEndDoNothing() throws Exception {
+        users();
+        long now = System.currentTimeMillis();
+        mServer.addMatch(mMe, now - 3 * H, now - 20 * MIN, mOlly, mCara);    // owner: rating opens in 10 minutes
+        mServer.addMatch(mMe, now - 2 * H, now - 10 * MIN, mMe, mCara);      // owner and captain: attendance in 5
+        openMatches(2);
+        for (int position = 0; position < 2; position++) {
+            assertEquals("Teamsheet", active(position));
+            for (int i : new int[]{2, 5}) {
+                option(position, i).performClick();
+                idle();
+                assertTrue(top() instanceof MatchesFragment);
+                assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+    }
+
+    @Test
+    public void theSwipeTutorialTicksOnceAndEndsWithTheDashboard() throws Exception {
+        users();
+        long now = System.currentTimeMillis();
+        mServer.addMatch(mOlly, now + 2 * H, now + 5 * H, mOlly, mCara, mMe);
+        openMatches(1);
+
+        // row 0 is bound again (the list reloads) while the tutorial runs: its ticks don't multiply
+        GlobalBus.getBus().post(new Events.RefreshList("refreshlist"));
+        waitRows(1);
+        row(0);
+        assertEquals(ticks(9000), ticks(9000));
+
+        // the dashboard closes: the tutorial ends with it
+        mDashboard.pause().stop().destroy();
+        ticks(1000);
+        assertEquals(0, ticks(9000));
+    }
+
+    /** The swipe tutorial's ticks in the next milliseconds. */
+    private static int ticks(long ms) {
+        ShadowLog.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return ShadowLog.getLogsForTag("time").size();
     }
 }

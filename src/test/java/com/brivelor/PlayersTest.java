@@ -177,4 +177,35 @@ public class PlayersTest extends MatchScreenTestBase {
             assertEquals(View.INVISIBLE, rows.getChildAt(i).findViewById(R.id.card_view_player_teama).getVisibility());
         }
     }
+
+    @Test
+    public void aTapRightAfterASearchIsIgnored() throws Exception {
+        long now = System.currentTimeMillis();
+        String owner = mServer.addUser("+919800000001", "Owen");
+        String asha = mServer.addUser("+919800000002", "Asha");
+        String ravi = mServer.addUser("+919800000003", "Ravi");
+        String kiran = mServer.addUser("+919800000004", "Kiran");
+        mServer.user(owner).mFriends.addAll(List.of(asha, ravi, kiran));
+        String m = mServer.addMatch(owner, now + 120 * MIN, now + 240 * MIN, asha, ravi);
+        DashBoardActivity activity = dashboard(owner);
+        PlayersFragment players = open(activity, new PlayersFragment(), m, 3);
+        waitFor(() -> list(players).getAdapter().getItemCount() == 3);
+        click(players, R.id.button_add_more);
+        AddPlayersFragment add = (AddPlayersFragment) top(activity);
+        waitFor(() -> list(add).getAdapter().getItemCount() == 3);
+        View kiranRow = row(list(add), "Kiran");
+
+        // the search's result comes in; a tap on the old row before the next frame draws it does nothing
+        ((EditText) add.getView().findViewById(R.id.edit_text_search_box)).setText("k");
+        RecyclerView friends = add.getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && friends.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(20);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        kiranRow.findViewById(R.id.image_status).performClick();
+        row(list(add), "Kiran").findViewById(R.id.image_status).performClick();
+        click(add, R.id.button_invite);
+        assertEquals("1 players invited", dialog(R.id.message));
+        assertEquals(0, mServer.match(m).mParts.get(kiran).mStatus);
+    }
 }
