@@ -5,14 +5,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.VelmeTia.GlobalBus;
 import com.brivelor.server.AndroidHost;
 import com.brivelor.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -31,6 +34,11 @@ public abstract class JobTestBase {
         mServer = StubServer.start();
         mServer.reset();
         AndroidHost.prepare();
+        // The app's event bus is static: each test starts with an empty one, as the app does, so
+        // that screens of earlier tests' activities (never destroyed) don't take its events.
+        Field bus = GlobalBus.class.getDeclaredField("sBus");
+        bus.setAccessible(true);
+        bus.set(null, new EventBus());
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */
