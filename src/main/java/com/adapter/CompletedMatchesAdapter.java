@@ -50,9 +50,14 @@ public class CompletedMatchesAdapter extends RecyclerView.Adapter<CompletedMatch
         String invitedby = "Invited by " + data.getOwnerId().getName();
         holder.mTxtInvitedBy.setText(invitedby);
 
-        // Assumes at least two captains; fewer throws IndexOutOfBoundsException.
-        String captains = data.getCaptains().get(0).getName() + " vs " + data.getCaptains().get(1).getName();
-        holder.mTxtCaptains.setText(captains);
+        // The captains text is written when two captains exist, as in the upcoming list, and
+        // cleared otherwise.
+        if (data.getCaptains().size() == 2) {
+            String captains = data.getCaptains().get(0).getName() + " vs " + data.getCaptains().get(1).getName();
+            holder.mTxtCaptains.setText(captains);
+        } else {
+            holder.mTxtCaptains.setText("");
+        }
 
         holder.mTxtLocation.setText(data.getVenue());
 
