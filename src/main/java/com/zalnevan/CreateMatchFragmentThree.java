@@ -264,15 +264,12 @@ public class CreateMatchFragmentThree extends BaseFragment implements FieldsVali
     public void showKeyboard() {
         createMatchThirdBinding.editTextSearchBox.requestFocus();
         // The 200 ms delay lets the focus request settle before the keyboard is shown;
-        // getActivity() is read when the runnable runs, and is null once the screen has gone.
+        // the box's own context is used, as getActivity() is null once the screen has gone.
         createMatchThirdBinding.editTextSearchBox.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() == null) {
-                    return;
-                }
                 InputMethodManager keyboard = (InputMethodManager)
-                        getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        createMatchThirdBinding.editTextSearchBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(createMatchThirdBinding.editTextSearchBox, 0);
 
             }

@@ -450,14 +450,11 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
     public void showKeyboard() {
         createMatchSecondBinding.editTextSearchBox.requestFocus();
         // The short delay lets focus settle before the keyboard is requested; asking at once can
-        // be ignored. The screen may have gone by then, leaving no activity.
+        // be ignored. The box's own context is used, as the screen may have gone by then.
         createMatchSecondBinding.editTextSearchBox.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() == null) {
-                    return;
-                }
-                InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager keyboard = (InputMethodManager) createMatchSecondBinding.editTextSearchBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(createMatchSecondBinding.editTextSearchBox, 0);
             }
         }, 200);
