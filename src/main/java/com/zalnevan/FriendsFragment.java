@@ -411,8 +411,8 @@ public class FriendsFragment extends BaseFragment implements FriendsPresenter.Fr
 
         public void synContact() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int cameraPermission = getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS);
-                if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                int contactsPermission = getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS);
+                if (contactsPermission != PackageManager.PERMISSION_GRANTED) {
                     // The loader starts from onRequestPermissionsResult once the permission is
                     // granted.
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
@@ -458,8 +458,8 @@ public class FriendsFragment extends BaseFragment implements FriendsPresenter.Fr
                 // check for version
                 if (!Utilities.getInstance().getValueFromSharedPreference(Constants.FIRST_TIME, false, getActivity())) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        int cameraPermission = getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS);
-                        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                        int contactsPermission = getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS);
+                        if (contactsPermission != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
                             return;
                         }
