@@ -20,7 +20,6 @@ import com.brivelor.databinding.FragmentRatePerformanceBinding;
 import com.interfaces.ActionPerformed;
 import com.model.FriendsRequestResponse.FriendData;
 import com.model.extra.CarryData;
-import com.model.getPlayersRequestResponse.Captain;
 import com.model.getPlayersRequestResponse.GetPlayersRequest;
 import com.model.getPlayersRequestResponse.GetPlayersResponse;
 import com.model.ratePerformanceRequestResponse.RatePerformanceRequest;
@@ -262,7 +261,7 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
                     mData.mInvitedBy = "Invited by " + getPlayersResponse.getMatchDetails().getOwnerId().getName();
                     // The captains line is written only when the match details hold two captains.
                     if (getPlayersResponse.getMatchDetails().getCaptains().size() > 1) {
-                        mData.mCaptains = ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(0)).getName() + " vs " + ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(1)).getName();
+                        mData.mCaptains = getPlayersResponse.getMatchDetails().getCaptains().get(0).getName() + " vs " + getPlayersResponse.getMatchDetails().getCaptains().get(1).getName();
                     }
                     mData.mLocation = getPlayersResponse.getMatchDetails().getVenue() + ", " + getPlayersResponse.getMatchDetails().getAdditionalInfo();
                     mData.mEndTime = getPlayersResponse.getMatchDetails().getEndTime();
@@ -270,7 +269,7 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
                     String invitedby = "Invited by " + getPlayersResponse.getMatchDetails().getOwnerId().getName();
                     ratePerformanceBinding.textInvitedBy.setText(invitedby);
                     if (getPlayersResponse.getMatchDetails().getCaptains().size() > 1) {
-                        String captains = ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(0)).getName() + " vs " + ((Captain) getPlayersResponse.getMatchDetails().getCaptains().get(1)).getName();
+                        String captains = getPlayersResponse.getMatchDetails().getCaptains().get(0).getName() + " vs " + getPlayersResponse.getMatchDetails().getCaptains().get(1).getName();
                         ratePerformanceBinding.textCaptains.setText(captains);
                     }
                     String location = getPlayersResponse.getMatchDetails().getVenue() + ", " + getPlayersResponse.getMatchDetails().getAdditionalInfo();
