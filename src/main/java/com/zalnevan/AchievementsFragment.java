@@ -292,7 +292,6 @@ public class AchievementsFragment extends BaseFragment implements GetProfilePres
             userAchievementsBinding.imageBack.setVisibility(View.INVISIBLE);
             userAchievementsBinding.buttonShareonfb.setVisibility(View.GONE);
 
-            Utilities.getInstance();
             // The share button and back arrow are hidden before the capture and shown again right
             // after it, so only the profile card shows in the shared image. The capture uses the
             // container's current width and height, so it needs the layout to be measured already;
