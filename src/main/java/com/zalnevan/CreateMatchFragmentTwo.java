@@ -75,7 +75,7 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
         mFriendInfoList = new ArrayList<>();
         mLayoutManager = new GridLayoutManager(getActivity(), 2);
         createMatchSecondBinding.recyclerView.setLayoutManager(mLayoutManager);
-        mAdapter = new SelectFriendsAdapter(getActivity(), mFriendInfoList, this, 1);
+        mAdapter = new SelectFriendsAdapter(getActivity(), mFriendInfoList, this, mSELECTION_TYPE);
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         itemAnimator.setAddDuration(1000);
         itemAnimator.setRemoveDuration(1000);
