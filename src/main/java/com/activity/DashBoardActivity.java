@@ -336,7 +336,7 @@ public class DashBoardActivity extends BaseActivity implements View.OnClickListe
     public void changeStatusBarColor() {
         // setStatusBarColor exists from API 21 on. The translucent-status flag must be cleared and
         // the system-bar-background flag set, or the colour is not drawn.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -395,7 +395,7 @@ public class CreateMatchFragmentOne extends BaseFragment implements FieldsValida
             // Above API 23 the platform TimePickerDialog is used, and it enforces the quarter-hour
             // rule by rejecting other minutes. Older versions use CustomTimePickerDialog and take
             // the minute as given.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 TimerPickerForNougat();
             } else {
                 // Get Current Time

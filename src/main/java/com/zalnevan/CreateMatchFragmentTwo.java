@@ -88,7 +88,7 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
             Utilities.getInstance().saveValueToSharedPreference(Constants.FIRST_TIME,true,getActivity());
             // Runtime permission checks exist only from API 23; below that READ_CONTACTS is
             // granted at install, so the contact loader runs directly.
-            if (Build.VERSION.SDK_INT >= 23 && getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED){
                 // Request code 1 must match the check in onRequestPermissionsResult, which starts
                 // the contact loader once access is granted.
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
@@ -100,7 +100,7 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
             showProgress(getActivity());
             getFriends();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Do something for lollipop and above versions
             createMatchSecondBinding.floatingButtonSync.setElevation(10);
            
@@ -298,7 +298,7 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
         }
 
         public void synContact() {
-            if (Build.VERSION.SDK_INT >= 23 && getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
             } else {
                 showProgress(getActivity());

@@ -103,7 +103,7 @@ public class FriendsFragment extends BaseFragment implements FriendsPresenter.Fr
 
 
         // Version check for elevation
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             friendsBinding.floatingButtonSync.setElevation(10f);
             friendsBinding.floatingButtonHome.setElevation(10f);
         }

@@ -203,7 +203,7 @@ public class LoginFragment extends BaseFragment {
 
         public void nextButtonAction() {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 if (getActivity().checkSelfPermission(android.Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
 
