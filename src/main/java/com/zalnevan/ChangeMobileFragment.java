@@ -76,7 +76,6 @@ public class ChangeMobileFragment extends BaseFragment {
             public void onSelectCountry(String name, String code, String dialCode, int flagDrawableResID) {
                 if (mFrom == 1) {
                     changeMobileNumberBinding.txtCountrycode1.setText(dialCode);
-                    String[] a_dial_code = dialCode.split("\\+");
                     mCountryPicker.dismiss();
                     for (PhoneNumberVerifier.Countries country : PhoneNumberVerifier.Countries.values()) {
                         if (changeMobileNumberBinding.txtCountrycode1.getText().toString().compareTo("+" + country.getCountryCode()) == 0) {

@@ -152,7 +152,6 @@ public class CreateMatchFragmentThree extends BaseFragment implements FieldsVali
         createMatchThirdBinding.textDayDate.setText(formater.format(VariableUtilsCreateMatch.getInstance().dateofmatch));
         SimpleDateFormat formater1 = new SimpleDateFormat("hh:mm a");
         createMatchThirdBinding.textMatchTime.setText(formater1.format(VariableUtilsCreateMatch.getInstance().utcstarttime));
-        SimpleDateFormat formater2 = new SimpleDateFormat("dd MMM yyyy");
         // The additional-info view is hidden when the text is empty, otherwise shown with each
         // word capitalized.
         if (VariableUtilsCreateMatch.getInstance().additionalINfo.length() == 0) {

@@ -204,7 +204,6 @@ public class CreateMatchFragmentTwo extends BaseFragment implements FriendsPrese
         createMatchSecondBinding.textDayDate.setText(formater.format(VariableUtilsCreateMatch.getInstance().dateofmatch));
         SimpleDateFormat formater1 = new SimpleDateFormat("hh:mm a");
         createMatchSecondBinding.textMatchTime.setText(formater1.format(VariableUtilsCreateMatch.getInstance().utcstarttime));
-        SimpleDateFormat formater2 = new SimpleDateFormat("dd MMM yyyy");
         // additionalINfo must not be null here; an empty value hides the field entirely rather
         // than showing a blank box.
         if (VariableUtilsCreateMatch.getInstance().additionalINfo.length() == 0) {
