@@ -274,9 +274,9 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
                     }
                     String location = getPlayersResponse.getMatchDetails().getVenue() + ", " + getPlayersResponse.getMatchDetails().getAdditionalInfo();
                     ratePerformanceBinding.textMatchLocation.setText(location);
-                    String[] mData = Utilities.getInstance().getDateTime(getPlayersResponse.getMatchDetails().getEndTime());
-                    ratePerformanceBinding.textDayDate.setText(mData[0]);
-                    ratePerformanceBinding.textMatchTime.setText(mData[1]);
+                    String[] dateTime = Utilities.getInstance().getDateTime(getPlayersResponse.getMatchDetails().getEndTime());
+                    ratePerformanceBinding.textDayDate.setText(dateTime[0]);
+                    ratePerformanceBinding.textMatchTime.setText(dateTime[1]);
 
                     // rating stays open for three hours after the match end time
                     long timerafterfinishmatch = (Utilities.getInstance().getDate(getPlayersResponse.getMatchDetails().getEndTime()).getTime() - System.currentTimeMillis()) + 10800000L;
