@@ -33,14 +33,14 @@ public class StarRatingLayout extends LinearLayout {
      */
     public void addRating(float rating) {
 
-        int speed_of_image;
+        int size_of_image;
         // Star size in pixels follows the width stored in Utilities: 26 px at 480 or less, 45 px
         // above that.
         if(Utilities.getInstance().width<=480) {
-            speed_of_image = 26;
+            size_of_image = 26;
         }
         else {
-            speed_of_image = 45;
+            size_of_image = 45;
         }
 
         // Rounds half up, so 3.5 gives 4 filled stars and 3.4 gives 3. A value above 5 draws that
@@ -52,7 +52,7 @@ public class StarRatingLayout extends LinearLayout {
 
             for (int i = 0; i < stars; i++) {
                 ImageView baseImage = new ImageView(myContext);
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(speed_of_image,speed_of_image );
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(size_of_image,size_of_image );
                 param.setMargins(10, 0, 0, 0);
                 baseImage.setLayoutParams(param);
                 baseImage.setImageResource(R.drawable.ic_rate_star_full);
@@ -61,7 +61,7 @@ public class StarRatingLayout extends LinearLayout {
 
             for (int i = 0; i < 5 - stars; i++) {
                 ImageView baseImage = new ImageView(myContext);
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(speed_of_image, speed_of_image);
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(size_of_image, size_of_image);
                 param.setMargins(10, 0, 0, 0);
                 baseImage.setLayoutParams(param);
                 baseImage.setImageResource(R.drawable.ic_rating_empty);
@@ -71,7 +71,7 @@ public class StarRatingLayout extends LinearLayout {
         else {
             for (int i = 0; i < 5; i++) {
                 ImageView baseImage = new ImageView(myContext);
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(speed_of_image, speed_of_image);
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(size_of_image, size_of_image);
                 param.setMargins(10, 0, 0, 0);
                 baseImage.setLayoutParams(param);
                 baseImage.setImageResource(R.drawable.ic_rating_empty);
