@@ -41,22 +41,22 @@ public class CustomAdapter extends BaseAdapter {
     private LayoutInflater mInflter;
     private int mType;
     private Context mContext;
-    private long mMilliseconds;
-    private long mMilliseconds2;
+    private long mStartMillis;
+    private long mEndMillis;
     private String mMatchId;
 
     /**
-     * mMilliseconds is the match start and mMilliseconds2 the match end, both epoch milliseconds
+     * mStartMillis is the match start and mEndMillis the match end, both epoch milliseconds
      * compared with System.currentTimeMillis(). type picks the rule set (1 to 4) used for colours
      * and clicks.
      */
-    public CustomAdapter(Context applicationContext, ChoiceSelected choiceSelecteds, long mMilliseconds, long mMilliseconds2, int type, List<String> options, String matchId) {
+    public CustomAdapter(Context applicationContext, ChoiceSelected choiceSelecteds, long mStartMillis, long mEndMillis, int type, List<String> options, String matchId) {
         this.mContext = applicationContext;
         this.mChoiceSelected = choiceSelecteds;
         mInflter = (LayoutInflater.from(applicationContext));
         this.mType = type;
-        this.mMilliseconds = mMilliseconds;
-        this.mMilliseconds2 = mMilliseconds2;
+        this.mStartMillis = mStartMillis;
+        this.mEndMillis = mEndMillis;
         this.mOptions = options;
         this.mMatchId = matchId;
     }
@@ -86,10 +86,10 @@ public class CustomAdapter extends BaseAdapter {
     public View getView(final int i, final View view, ViewGroup viewGroup) {
         View view1;
         // Positive means the match has not started yet. Zero or negative means it has.
-        final long futurestartmilliseconds = mMilliseconds - System.currentTimeMillis(); //Before Start match
+        final long futurestartmilliseconds = mStartMillis - System.currentTimeMillis(); //Before Start match
         // Positive means the match has not ended. For example, if the end was 10 minutes ago this
         // is -600,000.
-        final long futurendemilliseconds = this.mMilliseconds2 - System.currentTimeMillis();  //After End match
+        final long futurendemilliseconds = this.mEndMillis - System.currentTimeMillis();  //After End match
 
         // counts down to three hours after the end of the match
         final long mTimerafterfinishmatch = futurendemilliseconds + 10800000L;
