@@ -156,7 +156,7 @@ public class ShowDialogUtils {
             mAlertDialog.dismiss();
         }
         mAlertDialog = new Dialog(activity);
-        mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mAlertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationzoom;
         mAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return mAlertDialog;
