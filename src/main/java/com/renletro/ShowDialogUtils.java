@@ -365,7 +365,7 @@ public class ShowDialogUtils {
         mGallerybtn = (Button) mImagePickDialog.findViewById(R.id.gallerydialogbtn);
         btnCancel = (Button) mImagePickDialog.findViewById(R.id.canceldialogbtn);
         btnRemovePic = (Button) mImagePickDialog.findViewById(R.id.removeprofilebtn);
-        divider  = (View) mImagePickDialog.findViewById(R.id.divider);
+        divider  = mImagePickDialog.findViewById(R.id.divider);
 
         if (imageurl.length()>0){
             btnRemovePic.setVisibility(View.VISIBLE);
