@@ -156,7 +156,7 @@ public class ShowDialogUtils {
             mAlertDialog.dismiss();
         }
         mAlertDialog = new Dialog(activity);
-        mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mAlertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationzoom;
         mAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return mAlertDialog;
@@ -365,7 +365,7 @@ public class ShowDialogUtils {
         mGallerybtn = (Button) mImagePickDialog.findViewById(R.id.gallerydialogbtn);
         btnCancel = (Button) mImagePickDialog.findViewById(R.id.canceldialogbtn);
         btnRemovePic = (Button) mImagePickDialog.findViewById(R.id.removeprofilebtn);
-        divider  = (View) mImagePickDialog.findViewById(R.id.divider);
+        divider  = mImagePickDialog.findViewById(R.id.divider);
 
         if (imageurl.length()>0){
             btnRemovePic.setVisibility(View.VISIBLE);
