@@ -27,10 +27,10 @@ public class SkipAttendancePresenter extends ShowMessageOnError {
     }
 
     /**
-     * Despite its name, this sends the skip-attendance request. The token comes from shared
+     * Sends the skip-attendance request. The token comes from shared
      * preferences with "" as the default. When offline, no request is made.
      */
-    public void hitratePerformance(SkipAttendanceRequest skipAttendanceRequest) {
+    public void hitSkipAttendance(SkipAttendanceRequest skipAttendanceRequest) {
         if (Utilities.getInstance().isOnline(mActivity)) {
             mSkipAttendanceService.hitskipAttendance().skipAttendanceService(Utilities.getInstance().getValueFromSharedPreference("token", "", mActivity), skipAttendanceRequest).enqueue(new Callback<SkipAttendanceResponse>() {
                 @Override

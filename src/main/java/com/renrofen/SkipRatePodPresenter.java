@@ -27,10 +27,10 @@ public class SkipRatePodPresenter extends ShowMessageOnError {
     }
 
     /**
-     * This sends the skip-rate-pod request whatever its name suggests. It uses the stored token or
+     * This sends the skip-rate-pod request. It uses the stored token or
      * "". When offline, the listener is not called.
      */
-    public void hitratePerformance(SkipRatePodRequest skipRatePodRequest) {
+    public void hitSkipRatePod(SkipRatePodRequest skipRatePodRequest) {
         if (Utilities.getInstance().isOnline(mActivity)) {
             mSkipRatePodService.hitskipRatePod().skipRatePodService(Utilities.getInstance().getValueFromSharedPreference("token", "", mActivity), skipRatePodRequest).enqueue(new Callback<SkipRatePodResponse>() {
                 @Override

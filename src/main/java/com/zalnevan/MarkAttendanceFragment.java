@@ -491,7 +491,7 @@ public class MarkAttendanceFragment extends BaseFragment implements MatchAttenda
             SkipAttendancePresenter skipAttendancePresenter = new SkipAttendancePresenter(getActivity(), MarkAttendanceFragment.this);
             // Skip sends its request without a selection check and without the search reset that
             // submit does.
-            skipAttendancePresenter.hitratePerformance(skipAttendanceRequest);
+            skipAttendancePresenter.hitSkipAttendance(skipAttendanceRequest);
 
         }
 

@@ -210,7 +210,7 @@ public class RatePerformanceFragment extends BaseFragment implements GetPlayersP
                 // Type 1 is sent with every skip from this screen.
                 skipRatePodRequest.setType(1);
                 SkipRatePodPresenter skipRatePodPresenter = new SkipRatePodPresenter(getActivity(), RatePerformanceFragment.this);
-                skipRatePodPresenter.hitratePerformance(skipRatePodRequest);
+                skipRatePodPresenter.hitSkipRatePod(skipRatePodRequest);
             }
         }
     }

@@ -242,7 +242,7 @@ public class VotePODFragment extends BaseFragment implements GetPlayersPresenter
             skipRatePodRequest.setMatchId(getArguments().getString("match_id"));
             skipRatePodRequest.setType(2);
             showProgress(getActivity());
-            new SkipRatePodPresenter(getActivity(), VotePODFragment.this).hitratePerformance(skipRatePodRequest);
+            new SkipRatePodPresenter(getActivity(), VotePODFragment.this).hitSkipRatePod(skipRatePodRequest);
         }
     }
 }
