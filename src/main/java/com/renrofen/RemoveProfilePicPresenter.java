@@ -50,6 +50,6 @@ public class RemoveProfilePicPresenter extends ShowMessageOnError {
     }
 
     public interface RemoveProfilePicListener {
-        void removeProfilePicResponseReady(RemoveProfilePicResponse ratePerformanceResponse);
+        void removeProfilePicResponseReady(RemoveProfilePicResponse removeProfilePicResponse);
     }
 }

@@ -31,9 +31,9 @@ public class RestoreAccountPresenter extends ShowMessageOnError {
      * The token is supplied by the caller rather than read from preferences. When offline, nothing
      * is sent and the listener is not called.
      */
-    public void hitRestoreAccount(RestoreAccountRequest restoreProfilePicRequest, String token) {
+    public void hitRestoreAccount(RestoreAccountRequest restoreAccountRequest, String token) {
         if (Utilities.getInstance().isOnline(mActivity)) {
-            mRestoreAccountService.hitRestoreAccount().restoreAccountService(token, restoreProfilePicRequest).enqueue(new Callback<RestoreAccountResponse>() {
+            mRestoreAccountService.hitRestoreAccount().restoreAccountService(token, restoreAccountRequest).enqueue(new Callback<RestoreAccountResponse>() {
                 @Override
                 public void onResponse(Call<RestoreAccountResponse> call, Response<RestoreAccountResponse> response) {
                     // The value is null whenever the server replies with a non-2xx status.
@@ -51,6 +51,6 @@ public class RestoreAccountPresenter extends ShowMessageOnError {
     }
 
     public interface RestoreAccountListener {
-        void restoreAccountResponseReady(RestoreAccountResponse restoreProfilePicResponse);
+        void restoreAccountResponseReady(RestoreAccountResponse restoreAccountResponse);
     }
 }

@@ -20,9 +20,9 @@ public class SkipRatePodPresenter extends ShowMessageOnError {
     private SkipRatePodPresenterListener mSkipRatePodPresenterListener;
     private SkipRatePodService mSkipRatePodService;
 
-    public SkipRatePodPresenter(Activity activity, SkipRatePodPresenterListener skipAttendancePresenterListener) {
+    public SkipRatePodPresenter(Activity activity, SkipRatePodPresenterListener skipRatePodPresenterListener) {
         this.mActivity = activity;
-        this.mSkipRatePodPresenterListener = skipAttendancePresenterListener;
+        this.mSkipRatePodPresenterListener = skipRatePodPresenterListener;
         this.mSkipRatePodService = new SkipRatePodService();
     }
 

@@ -22,9 +22,9 @@ public class StylePresenter extends ShowMessageOnError {
     private StylePresenterListener mStylePresenterListener;
     private StyleService mStyleService;
 
-    public StylePresenter(Activity activity, StylePresenterListener forgotPasswordListener) {
+    public StylePresenter(Activity activity, StylePresenterListener stylePresenterListener) {
         this.mActivity = activity;
-        this.mStylePresenterListener = forgotPasswordListener;
+        this.mStylePresenterListener = stylePresenterListener;
         this.mStyleService = new StyleService();
     }
 

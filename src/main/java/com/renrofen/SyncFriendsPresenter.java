@@ -20,9 +20,9 @@ public class SyncFriendsPresenter extends ShowMessageOnError {
     private SyncFriendPresenterListener mSyncFriendPresenterListener;
     private SyncFriendService mSyncFriendService;
 
-    public SyncFriendsPresenter(Activity activity, SyncFriendPresenterListener forgotPasswordListener) {
+    public SyncFriendsPresenter(Activity activity, SyncFriendPresenterListener syncFriendPresenterListener) {
         this.mActivity = activity;
-        this.mSyncFriendPresenterListener = forgotPasswordListener;
+        this.mSyncFriendPresenterListener = syncFriendPresenterListener;
         this.mSyncFriendService = new SyncFriendService();
     }
 
