@@ -20,17 +20,17 @@ public class SkipRatePodPresenter extends ShowMessageOnError {
     private SkipRatePodPresenterListener mSkipRatePodPresenterListener;
     private SkipRatePodService mSkipRatePodService;
 
-    public SkipRatePodPresenter(Activity activity, SkipRatePodPresenterListener skipAttendancePresenterListener) {
+    public SkipRatePodPresenter(Activity activity, SkipRatePodPresenterListener skipRatePodPresenterListener) {
         this.mActivity = activity;
-        this.mSkipRatePodPresenterListener = skipAttendancePresenterListener;
+        this.mSkipRatePodPresenterListener = skipRatePodPresenterListener;
         this.mSkipRatePodService = new SkipRatePodService();
     }
 
     /**
-     * This sends the skip-rate-pod request whatever its name suggests. It uses the stored token or
+     * This sends the skip-rate-pod request. It uses the stored token or
      * "". When offline, the listener is not called.
      */
-    public void hitratePerformance(SkipRatePodRequest skipRatePodRequest) {
+    public void hitSkipRatePod(SkipRatePodRequest skipRatePodRequest) {
         if (Utilities.getInstance().isOnline(mActivity)) {
             mSkipRatePodService.hitskipRatePod().skipRatePodService(Utilities.getInstance().getValueFromSharedPreference("token", "", mActivity), skipRatePodRequest).enqueue(new Callback<SkipRatePodResponse>() {
                 @Override
