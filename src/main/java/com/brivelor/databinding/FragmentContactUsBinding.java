@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -108,10 +109,10 @@ public class FragmentContactUsBinding extends ViewDataBinding implements android
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (3 == variableId) {
+        if (BR.buttonClickEvent == variableId) {
             setButtonClickEvent((com.zalnevan.ContactUsFragment.ButtonClickEvent) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.contactusfragment == variableId) {
             setContactusfragment((com.zalnevan.ContactUsFragment) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentContactUsBinding extends ViewDataBinding implements android
             // view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable

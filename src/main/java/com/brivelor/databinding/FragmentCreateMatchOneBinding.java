@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -190,10 +191,10 @@ public class FragmentCreateMatchOneBinding extends ViewDataBinding implements an
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (4 == variableId) {
+        if (BR.buttonclickevent == variableId) {
             setButtonclickevent((com.zalnevan.CreateMatchFragmentOne.ButtonClickEvent) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.creatematchfragmentone == variableId) {
             setCreatematchfragmentone((com.zalnevan.CreateMatchFragmentOne) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class FragmentCreateMatchOneBinding extends ViewDataBinding implements an
             // because listeners look up the handler when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.buttonclickevent);
         super.requestRebind();
     }
     @Nullable

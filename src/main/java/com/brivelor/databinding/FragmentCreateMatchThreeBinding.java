@@ -3,6 +3,7 @@ package com.brivelor.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -128,10 +129,10 @@ public class FragmentCreateMatchThreeBinding extends android.databinding.ViewDat
         switch (variableId) {
             // Ids other than 4 and 11 return false, which tells the caller the variable is not
             // part of this layout. A value of the wrong type throws ClassCastException.
-            case 4 :
+            case BR.buttonclickevent :
                 setButtonclickevent((com.zalnevan.CreateMatchFragmentThree.ButtonClickEvent) variable);
                 return true;
-            case 11 :
+            case BR.creatematchfragmentthree :
                 setCreatematchfragmentthree((com.zalnevan.CreateMatchFragmentThree) variable);
                 return true;
         }
@@ -153,7 +154,7 @@ public class FragmentCreateMatchThreeBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.buttonclickevent);
         super.requestRebind();
     }
     public com.zalnevan.CreateMatchFragmentThree.ButtonClickEvent getButtonclickevent() {

@@ -3,6 +3,7 @@ package com.brivelor.databinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -139,10 +140,10 @@ public class FragmentCreateMatchTwoBinding extends android.databinding.ViewDataB
         switch (variableId) {
             // Ids other than 4 and 12 return false, which tells the caller the variable is not
             // part of this layout. A value of the wrong type throws ClassCastException.
-            case 4 :
+            case BR.buttonclickevent :
                 setButtonclickevent((com.zalnevan.CreateMatchFragmentTwo.ButtonClickEvent) variable);
                 return true;
-            case 12 :
+            case BR.creatematchfragmenttwo :
                 setCreatematchfragmenttwo((com.zalnevan.CreateMatchFragmentTwo) variable);
                 return true;
         }
@@ -156,7 +157,7 @@ public class FragmentCreateMatchTwoBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.buttonclickevent);
         super.requestRebind();
     }
     public com.zalnevan.CreateMatchFragmentTwo.ButtonClickEvent getButtonclickevent() {

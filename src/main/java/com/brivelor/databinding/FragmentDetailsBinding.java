@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -98,10 +99,10 @@ public class FragmentDetailsBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.detailsfragment == variableId) {
             setDetailsfragment((com.zalnevan.DetailsFragment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.buttonClickEvent == variableId) {
             setButtonClickEvent((com.zalnevan.DetailsFragment.ButtonClickEvent) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentDetailsBinding extends android.databinding.ViewDataBinding 
             // nothing new.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -88,10 +89,10 @@ public class FragmentFaqBinding extends android.databinding.ViewDataBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.faqfragment == variableId) {
             setFaqfragment((com.zalnevan.FaqFragment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.buttonClickEvent == variableId) {
             setButtonClickEvent((com.zalnevan.FaqFragment.ButtonClickEvent) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentFaqBinding extends android.databinding.ViewDataBinding impl
             // executeBindings never tests 0x1, so this bit only marks the binding as pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable

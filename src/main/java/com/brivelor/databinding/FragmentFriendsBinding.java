@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -126,10 +127,10 @@ public class FragmentFriendsBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.friendsfragment == variableId) {
             setFriendsfragment((com.zalnevan.FriendsFragment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.buttonClickEvent == variableId) {
             setButtonClickEvent((com.zalnevan.FriendsFragment.ButtonClickEvent) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class FragmentFriendsBinding extends android.databinding.ViewDataBinding 
             // Not tested in executeBindings, so the requested rebind attaches nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.LoginFragment;
 
@@ -130,10 +131,10 @@ public class FragmentLoginBinding extends ViewDataBinding implements android.dat
         // 18 and 3 are the ids of loginfragment and buttonClickEvent, and any other id returns
         // false. A value of the wrong type throws ClassCastException at the cast.
         switch (variableId) {
-            case 18 :
+            case BR.loginfragment :
                 setLoginfragment((LoginFragment) variable);
                 break;
-            case 3 :
+            case BR.buttonClickEvent :
                 setButtonClickEvent((LoginFragment.ButtonClickEvent) variable);
                 break;
             default:
@@ -159,7 +160,7 @@ public class FragmentLoginBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
 

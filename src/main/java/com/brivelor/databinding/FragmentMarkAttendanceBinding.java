@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.MarkAttendanceFragment;
 
@@ -159,10 +160,10 @@ public class FragmentMarkAttendanceBinding extends ViewDataBinding implements an
         // 19 and 3 are the ids of markattandencefragment and buttonClickEvent. Other ids return
         // false, and a value of the wrong type throws ClassCastException.
         switch (variableId) {
-            case 19 :
+            case BR.markattandencefragment :
                 setMarkattandencefragment((MarkAttendanceFragment) variable);
                 break;
-            case 3 :
+            case BR.buttonClickEvent :
                 setButtonClickEvent((MarkAttendanceFragment.ButtonClickEvent) variable);
                 break;
             default:
@@ -190,7 +191,7 @@ public class FragmentMarkAttendanceBinding extends ViewDataBinding implements an
             // where it is 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.UserPODFragment;
 
@@ -126,10 +127,10 @@ public class FragmentOtherUserAchievementsBinding extends ViewDataBinding implem
         // Id 3 is the click handler and id 23 is the fragment. Any other id is rejected with
         // false, so the caller can detect the mismatch.
         switch (variableId) {
-            case 3 :
+            case BR.buttonClickEvent :
                 setButtonClickEvent((UserPODFragment.ButtonClickEvent) variable);
                 break;
-            case 23 :
+            case BR.otheruserachievementsfragment :
                 setOtheruserachievementsfragment((UserPODFragment) variable);
                 break;
             default:
@@ -145,7 +146,7 @@ public class FragmentOtherUserAchievementsBinding extends ViewDataBinding implem
             // pending are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.OtpVerificationFragment;
 
@@ -109,10 +110,10 @@ public class FragmentOtpBinding extends ViewDataBinding implements android.datab
         switch (variableId) {
             // Id 24 is the fragment and id 3 is the click handler. Any other id is rejected with
             // false.
-            case 24 :
+            case BR.otpfragment :
                 setOtpfragment((OtpVerificationFragment) variable);
                 break;
-            case 3 :
+            case BR.buttonClickEvent :
                 setButtonClickEvent((OtpVerificationFragment.ButtonClickEvent) variable);
                 break;
             default:
@@ -138,7 +139,7 @@ public class FragmentOtpBinding extends ViewDataBinding implements android.datab
             // differs from the other binding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable

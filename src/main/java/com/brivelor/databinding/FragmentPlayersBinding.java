@@ -3,6 +3,7 @@ package com.brivelor.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.PlayersFragment;
 
@@ -133,10 +134,10 @@ public class FragmentPlayersBinding extends ViewDataBinding implements android.d
         // was not handled here.
         boolean variableSet = true;
         switch (variableId) {
-            case 3:
+            case BR.buttonClickEvent:
                 setButtonClickEvent((PlayersFragment.ButtonClickEvent) variable);
                 break;
-            case 25:
+            case BR.playersfragment:
                 setPlayersfragment((PlayersFragment) variable);
                 break;
             default:
@@ -158,7 +159,7 @@ public class FragmentPlayersBinding extends ViewDataBinding implements android.d
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id as case 3 in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.brivelor.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.ProfileFragmentOne;
 
@@ -97,10 +98,10 @@ public class FragmentProfileFirstBinding extends ViewDataBinding implements andr
         boolean variableSet = true;
         // Only ids 27 and 4 are accepted; any other id returns false.
         switch (variableId) {
-            case 27:
+            case BR.profilefragmentone:
                 setProfilefragmentone((ProfileFragmentOne) variable);
                 break;
-            case 4:
+            case BR.buttonclickevent:
                 setButtonclickevent((ProfileFragmentOne.ButtonClickEvent) variable);
                 break;
             default:
@@ -133,7 +134,7 @@ public class FragmentProfileFirstBinding extends ViewDataBinding implements andr
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id as case 4 in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.buttonclickevent);
         super.requestRebind();
     }
 

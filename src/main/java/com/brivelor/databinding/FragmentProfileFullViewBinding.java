@@ -3,6 +3,7 @@ package com.brivelor.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.FullProfilePicFragment;
 
@@ -100,10 +101,10 @@ public class FragmentProfileFullViewBinding extends ViewDataBinding implements a
         // Only ids 3 and 16 are accepted; any other id returns false so the caller knows it was
         // not handled.
         switch (variableId) {
-            case 3:
+            case BR.buttonClickEvent:
                 setButtonClickEvent((FullProfilePicFragment.ButtonClick) variable);
                 break;
-            case 16:
+            case BR.fullprofilepicfragment:
                 setFullprofilepicfragment((FullProfilePicFragment) variable);
                 break;
             default:
@@ -124,7 +125,7 @@ public class FragmentProfileFullViewBinding extends ViewDataBinding implements a
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id as case 3 in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
 

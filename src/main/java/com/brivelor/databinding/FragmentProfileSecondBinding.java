@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.ProfileFragmentSecond;
 
@@ -140,10 +141,10 @@ public class FragmentProfileSecondBinding extends ViewDataBinding implements OnC
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 28 :
+            case BR.profilefragmentsecond :
                 setProfilefragmentsecond((ProfileFragmentSecond) variable);
                 break;
-            case 4 :
+            case BR.buttonclickevent :
                 setButtonclickevent((ProfileFragmentSecond.ButtonClickEvent) variable);
                 break;
             default:
@@ -160,7 +161,7 @@ public class FragmentProfileSecondBinding extends ViewDataBinding implements OnC
             // mButtonclickevent at click time, so a new handler takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.buttonclickevent);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.ProfileFragmentThree;
 
@@ -130,10 +131,10 @@ public class FragmentProfileThreeBinding extends ViewDataBinding implements OnCl
         boolean variableSet = true;
         switch(variableId) {
             // 29 and 4 are the generated ids for the two variables; any other id returns false.
-            case 29 :
+            case BR.profilefragmentthree :
                 setProfilefragmentthree((ProfileFragmentThree) variable);
                 break;
-            case 4 :
+            case BR.buttonclickevent :
                 setButtonclickevent((ProfileFragmentThree.ButtonClickEvent) variable);
                 break;
             default:
@@ -157,7 +158,7 @@ public class FragmentProfileThreeBinding extends ViewDataBinding implements OnCl
             // neither bit reattaches listeners, which read the field at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.buttonclickevent);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.RatePerformanceFragment;
 
@@ -128,10 +129,10 @@ public class FragmentRatePerformanceBinding extends ViewDataBinding implements O
 		boolean variableSet = true;
 		// Returns false for an id this layout does not declare, so the caller can tell the value
 		// was ignored. A value of the wrong type throws ClassCastException from the cast.
-		if (31 == variableId) {
+		if (BR.rateplayersfragment == variableId) {
 			setRateplayersfragment((RatePerformanceFragment) variable);
 		}
-		else if (3 == variableId) {
+		else if (BR.buttonClickEvent == variableId) {
 			setButtonClickEvent((RatePerformanceFragment.ButtonClickEvent) variable);
 		}
 		else {
@@ -149,7 +150,7 @@ public class FragmentRatePerformanceBinding extends ViewDataBinding implements O
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.buttonClickEvent);
 		super.requestRebind();
 	}
 	public RatePerformanceFragment.ButtonClickEvent getButtonClickEvent() {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 import com.zalnevan.SettingFragment;
 
@@ -134,10 +135,10 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
 		boolean variableSet = true;
 		// Returns false for an id this layout does not declare. A value of the wrong type throws
 		// ClassCastException from the cast.
-		if (33 == variableId) {
+		if (BR.settingfragment == variableId) {
 			setSettingfragment((SettingFragment) variable);
 		}
-		else if (3 == variableId) {
+		else if (BR.buttonClickEvent == variableId) {
 			setButtonClickEvent((SettingFragment.ButtonClickEvent) variable);
 		}
 		else {
@@ -165,7 +166,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.buttonClickEvent);
 		super.requestRebind();
 	}
 	public SettingFragment.ButtonClickEvent getButtonClickEvent() {

@@ -3,6 +3,7 @@ package com.brivelor.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -106,11 +107,11 @@ public class FragmentUserAchievements2Binding extends ViewDataBinding implements
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 1: achievementsfragment
-        if (1 == variableId) {
+        if (BR.achievementsfragment == variableId) {
             setAchievementsfragment((com.zalnevan.AchievementFragment2) variable);
         }
         // 6: clickEvent
-        else if (6 == variableId) {
+        else if (BR.clickEvent == variableId) {
             setClickEvent((com.zalnevan.AchievementFragment2.ClickEvent) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentUserAchievements2Binding extends ViewDataBinding implements
             // rebind attaches no listeners; the callbacks read the new handler on their own.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
     public com.zalnevan.AchievementFragment2.ClickEvent getClickEvent() {

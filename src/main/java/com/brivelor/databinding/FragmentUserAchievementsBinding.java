@@ -3,6 +3,7 @@ package com.brivelor.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -106,11 +107,11 @@ public class FragmentUserAchievementsBinding extends ViewDataBinding implements 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 3: buttonClickEvent
-        if (3 == variableId) {
+        if (BR.buttonClickEvent == variableId) {
             setButtonClickEvent((com.zalnevan.AchievementsFragment.ButtonClickEvent) variable);
         }
         // 1: achievementsfragment
-        else if (1 == variableId) {
+        else if (BR.achievementsfragment == variableId) {
             setAchievementsfragment((com.zalnevan.AchievementsFragment) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentUserAchievementsBinding extends ViewDataBinding implements 
             // rebind attaches no listeners; the callbacks read the new handler on their own.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     public com.zalnevan.AchievementsFragment.ButtonClickEvent getButtonClickEvent() {

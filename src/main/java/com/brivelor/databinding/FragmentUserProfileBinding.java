@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -119,11 +120,11 @@ public class FragmentUserProfileBinding extends android.databinding.ViewDataBind
         // this layout. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         switch(variableId) {
-            case 3 :
+            case BR.buttonClickEvent :
                 setButtonClickEvent((com.zalnevan.UserProfileFragment.ButtonClickEvent) variable);
                 break;
             // The fragment is only stored. It sets no dirty bit and triggers no rebind.
-            case 26 :
+            case BR.profilefragment :
                 setProfilefragment((com.zalnevan.UserProfileFragment) variable);
                 break;
             default:
@@ -140,7 +141,7 @@ public class FragmentUserProfileBinding extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x1L;
         }
         // 3 must equal the case id used in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.brivelor.BR;
 import com.brivelor.R;
 
 /**
@@ -113,10 +114,10 @@ public class FragmentVotePlayerOfDayBinding extends android.databinding.ViewData
         // Unknown ids return false. 32 stores the fragment without marking anything dirty.
         boolean variableSet = true;
         switch(variableId) {
-            case 3 :
+            case BR.buttonClickEvent :
                 setButtonClickEvent((com.zalnevan.VotePODFragment.ButtonClickEvent) variable);
                 break;
-            case 32 :
+            case BR.ratepodfragment :
                 setRatepodfragment((com.zalnevan.VotePODFragment) variable);
                 break;
             default:
@@ -133,7 +134,7 @@ public class FragmentVotePlayerOfDayBinding extends android.databinding.ViewData
             mDirtyFlags |= 0x1L;
         }
         // 3 must equal the case id used in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.buttonClickEvent);
         super.requestRebind();
     }
     @Nullable
