@@ -335,7 +335,7 @@ public class FragmentAddPlayersBinding extends ViewDataBinding implements androi
      */
     @NonNull
     public static FragmentAddPlayersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentAddPlayersBinding) DataBindingUtil.<FragmentAddPlayersBinding>inflate(inflater, R.layout.fragment_add_players, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAddPlayersBinding>inflate(inflater, R.layout.fragment_add_players, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -206,7 +206,7 @@ public class FragmentDetailsBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static FragmentDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDetailsBinding inflate(@NonNull LayoutInflater inflater) {

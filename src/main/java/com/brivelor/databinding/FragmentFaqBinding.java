@@ -193,7 +193,7 @@ public class FragmentFaqBinding extends android.databinding.ViewDataBinding impl
     }
     @NonNull
     public static FragmentFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFaqBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_faq, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_faq, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentFaqBinding inflate(@NonNull LayoutInflater inflater) {

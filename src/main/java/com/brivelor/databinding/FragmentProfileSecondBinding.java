@@ -299,7 +299,7 @@ public class FragmentProfileSecondBinding extends ViewDataBinding implements OnC
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentProfileSecondBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentProfileSecondBinding)DataBindingUtil.<FragmentProfileSecondBinding>inflate(inflater, R.layout.fragment_profile_second, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProfileSecondBinding>inflate(inflater, R.layout.fragment_profile_second, root, attachToRoot, bindingComponent);
     }
     public static FragmentProfileSecondBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -308,7 +308,7 @@ public class FragmentProfileThreeBinding extends ViewDataBinding implements OnCl
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentProfileThreeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentProfileThreeBinding)DataBindingUtil.<FragmentProfileThreeBinding>inflate(inflater, R.layout.fragment_profile_three, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentProfileThreeBinding>inflate(inflater, R.layout.fragment_profile_three, root, attachToRoot, bindingComponent);
     }
     public static FragmentProfileThreeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -318,7 +318,7 @@ public class FragmentRatePerformanceBinding extends ViewDataBinding implements O
 	}
 	public static FragmentRatePerformanceBinding inflate(LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-		return (FragmentRatePerformanceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_rate_performance, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<FragmentRatePerformanceBinding>inflate(inflater, R.layout.fragment_rate_performance, root, attachToRoot, bindingComponent);
 	}
 	public static FragmentRatePerformanceBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());

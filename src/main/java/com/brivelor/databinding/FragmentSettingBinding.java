@@ -466,7 +466,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
 	}
 	public static FragmentSettingBinding inflate(LayoutInflater inflater, 
 			ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-		return (FragmentSettingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_setting, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<FragmentSettingBinding>inflate(inflater, R.layout.fragment_setting, root, attachToRoot, bindingComponent);
 	}
 	public static FragmentSettingBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -326,7 +326,7 @@ public class FragmentUserProfileBinding extends android.databinding.ViewDataBind
     }
     @NonNull
     public static FragmentUserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentUserProfileBinding)android.databinding.DataBindingUtil.<FragmentUserProfileBinding>inflate(inflater, com.brivelor.R.layout.fragment_user_profile, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentUserProfileBinding>inflate(inflater, com.brivelor.R.layout.fragment_user_profile, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentUserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater) {

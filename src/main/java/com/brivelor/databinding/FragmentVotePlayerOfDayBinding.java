@@ -238,7 +238,7 @@ public class FragmentVotePlayerOfDayBinding extends android.databinding.ViewData
     }
     @NonNull
     public static FragmentVotePlayerOfDayBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentVotePlayerOfDayBinding)android.databinding.DataBindingUtil.<FragmentVotePlayerOfDayBinding>inflate(inflater, com.brivelor.R.layout.fragment_vote_player_of_day, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentVotePlayerOfDayBinding>inflate(inflater, com.brivelor.R.layout.fragment_vote_player_of_day, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentVotePlayerOfDayBinding inflate(@NonNull android.view.LayoutInflater inflater) {
