@@ -400,7 +400,8 @@ public class MatchesTest extends JobTestBase {
 
         // row 0 is bound again (the list reloads) while the tutorial runs: its ticks don't multiply
         GlobalBus.getBus().post(new Events.RefreshList("refreshlist"));
-        waitRows(1);
+        // the reload's answer, which binds row 0 again, lands before the ticks are counted
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         row(0);
         assertEquals(ticks(9000), ticks(9000));
 
